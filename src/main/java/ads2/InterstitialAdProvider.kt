@@ -1,0 +1,31 @@
+package ads2
+
+import android.app.Activity
+import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.model.AdPreferences
+import adapter.AdState
+import adapter.InterstitialProvider
+import mini.moon.ads.AdHolder
+import mini.moon.ads.AdsHolder
+import mini.moon.ads.InterstitialAds.AdRef
+
+class InterstitialAdProvider : InterstitialProvider {
+    private var ad: StartAppAd? = null
+    override fun loadAd(activity: Activity, callback: AdRef?): InterstitialProvider {
+        ad = StartAppAd(activity)
+        // adConfig must already be set, or the !! throws before any load starts.
+        ad?.loadAd(
+            AdPreferences()
+                .setTestMode(AdsHolder.adConfig!!.isDebug),
+            LoadCallbackListener(callback, this)
+        )
+        return this
+    }
+
+    override fun showAd(activity: Activity, holder: AdHolder, target: AdHolder) {
+        // The state becomes SHOWING before the show call, even when no ad exists.
+        target.state = AdState.SHOWING
+        // If loadAd was never called, ad is null and no callback fires.
+        ad?.showAd(DisplayListener(holder))
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads.bridge
+
+import app.compat.FormatUtils
+import android.app.Activity
+import android.os.Handler
+import androidx.emoji2.text.g_2
+import com.appodeal.ads.Appodeal
+import di.InterstitialProvider
+import mini.moon.ads.AdHolder
+import mini.moon.ads.AdLoader.AdRef
+import java.util.UUID
+
+class RewardedAd2(val placementId: String?) : InterstitialProvider {
+
+    override fun loadAd(activity: Activity, callback: AdRef): InterstitialProvider {
+        // If an ad is already cached, it is reported as loaded at once and no request or timeout
+        // is registered.
+        if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) callback.onLoaded(ad = this)
+        else {
+            val uuid = FormatUtils.randomUuidString("toString(...)")
+            // The same uuid keys the request and its timeout, so whichever side resolves first can
+            // remove both.
+            RewardedVideoListener.loadRequests[uuid] = CallbackPair(first = this, second = callback)
+            val timeout = g_2(27, uuid, callback, this)
+            RewardedVideoListener.timeoutTasks[uuid] = timeout
+            // After 10 000 ms the timeout task runs for this uuid.
+            Handler().postDelayed(timeout, 10_000)
+        }
+        return this
+    }
+
+    override fun show(activity: Activity, displayListener: AdHolder, rewardCallback: AdHolder) {
+        if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
+            // The close and reward entries are registered before `show`, so callbacks raised
+            // during display find them.
+            val uuid1 = FormatUtils.randomUuidString("toString(...)")
+            RewardedVideoListener.closeRequests[uuid1] = CallbackPair(first = this, second = displayListener)
+            val uuid2 = UUID.randomUUID().toString()
+            RewardedVideoListener.rewardRequests[uuid2] = CallbackPair(first = this, second = rewardCallback)
+            // The placement is used only when it is non-null, non-blank and Appodeal reports it
+            // can be shown. Otherwise the default placement is shown.
+            if (placementId != null && !placementId.isBlank() && Appodeal.canShow(Appodeal.REWARDED_VIDEO, placementId)) {
+                Appodeal.show(activity, Appodeal.REWARDED_VIDEO, placementId)
+            } else {
+                Appodeal.show(activity, Appodeal.REWARDED_VIDEO)
+            }
+        } else displayListener.onFailed(error = "No ads in ads pool")
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads.core;
+
+import java.util.List;
+
+import util.ParseErrors;
+
+public final class AdProvider implements di.ValueProvider {
+    public final AdContext adContext;
+    public final int k;
+
+    public AdProvider(AdContext adContext, int i) {
+        this.k = i;
+        this.adContext = adContext;
+    }
+
+    @Override
+    public final Object get() {
+        // Indexes 0 to 2 return references; 3 returns muted; any other index, negatives included,
+        // returns loaded.
+        switch (k) {
+            case 0:
+                ClickHandler clickHandler = adContext.clickHandler;
+                ParseErrors.check(clickHandler);
+                return clickHandler;
+            case 1:
+                List list = adContext.adUnits;
+                ParseErrors.check(list);
+                return list;
+            case 2:
+                scheduling.RetryPolicy retryPolicy = adContext.retryPolicy;
+                ParseErrors.check(retryPolicy);
+                return retryPolicy;
+            default:
+                return (k != 3 ? adContext.loaded : adContext.muted);
+        }
+    }
+}

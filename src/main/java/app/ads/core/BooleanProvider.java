@@ -1,0 +1,45 @@
+package app.ads.core;
+
+import util.ParseErrors;
+
+public final class BooleanProvider implements di.ValueProvider {
+    public final AdContext adContext;
+    public final int i;
+
+    public BooleanProvider(AdContext adContext, int i) {
+        this.i = i;
+        this.adContext = adContext;
+    }
+
+    /**
+     * Index 0 gives visible, 3 gives hasError, and any other index gives enabled.
+     */
+    public final Boolean flag() {
+        switch (i) {
+            case 0:
+                return (adContext.visible);
+            case 3:
+                return (adContext.hasError);
+            default:
+                return (adContext.enabled);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Indexes 1 and 2 return objects; every other index, negatives included, returns a boxed
+        // flag from flag().
+        switch (i) {
+            case 1:
+                Renderer2 spacerRenderer = adContext.spaceRenderer;
+                ParseErrors.check(spacerRenderer);
+                return spacerRenderer;
+            case 2:
+                FactoryHolder factoryHolder = adContext.holder;
+                ParseErrors.check(factoryHolder);
+                return factoryHolder;
+            default:
+                return flag();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads.core;
+
+import java.util.Map;
+
+import util.ParseErrors;
+
+public final class MapProvider implements di.ValueProvider {
+    public final AdContext adContext;
+    public final int l;
+
+    public MapProvider(AdContext adContext, int i) {
+        this.l = i;
+        this.adContext = adContext;
+    }
+
+    @Override
+    public final Object get() {
+        // Index 0 may return null because nativeAd is nullable and is not checked.
+        switch (l) {
+            case 0:
+                return adContext.nativeAd;
+            case 1:
+                Map map = adContext.adStates;
+                ParseErrors.check(map);
+                return map;
+            case 2:
+                events.EventSink eventSink = adContext.eventBus;
+                ParseErrors.check(eventSink);
+                return eventSink;
+            case 3:
+                // Boxed on every call; AdContext always stores 0.0f.
+                return Float.valueOf(adContext.alpha);
+            case 4:
+                // Index 4 returns autoplay; any other index, negatives included, falls to the
+                // default branch and returns clicked.
+                return (l != 4 ? adContext.clicked : adContext.autoplay);
+            default:
+                return (l != 4 ? adContext.clicked : adContext.autoplay);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads.core;
+
+import util.ParseErrors;
+
+public final class ObjectProvider implements di.ValueProvider {
+    public final AdContext adContext;
+    public final int j;
+
+    public ObjectProvider(AdContext adContext, int kind) {
+        this.j = kind;
+        this.adContext = adContext;
+    }
+
+    @Override
+    public final Object get() {
+        // Indexes 0 to 2 return references; 3 returns paused; any other index, negatives included,
+        // returns closed.
+        switch (j) {
+            case 0:
+                ViewFactory factory = adContext.factory;
+                ParseErrors.check(factory);
+                return factory;
+            case 1:
+                ProviderHolder providerHolder = adContext.provider;
+                ParseErrors.check(providerHolder);
+                return providerHolder;
+            case 2:
+                render.RenderState renderState = adContext.renderState;
+                ParseErrors.check(renderState);
+                return renderState;
+            default:
+                return (j != 3 ? adContext.closed : adContext.paused);
+        }
+    }
+}

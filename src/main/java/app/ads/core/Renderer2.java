@@ -1,0 +1,13 @@
+package app.ads.core;
+
+import androidx.annotation.NonNull;
+
+@Deprecated
+public interface Renderer2 {
+    /**
+     * Shared instance that AdContext assigns to every spaceRenderer field.
+     */
+    SpacerRenderer DEFAULT = new SpacerRenderer();
+
+    void render(@NonNull ui.ExpressionView adView);
+}

@@ -1,0 +1,35 @@
+package app.ads.core;
+
+import java.util.concurrent.ExecutorService;
+
+import util.ParseErrors;
+
+/**
+ * The type of instance must match i: CoreDependencies when i is 0, di.ValueProvider otherwise, or
+ * the cast throws ClassCastException.
+ */
+public final class SwitchProvider implements di.ValueProvider {
+    public final int i;
+    public final Object instance;
+
+    public SwitchProvider(Object instance, int i) {
+        this.i = i;
+        this.instance = instance;
+    }
+
+    @Override
+    public final Object get() {
+        switch (i) {
+            case 0:
+                ExecutorService executorService = ((CoreDependencies) instance).executorService;
+                ParseErrors.check(executorService);
+                return executorService;
+            default:
+                // Null check on the provided flag.
+                ((Boolean) ((di.ValueProvider) instance).get()).getClass();
+                // Builds a new component on every call; the flag's value never changes what is
+                // returned.
+                return new components.DefaultComponent();
+        }
+    }
+}

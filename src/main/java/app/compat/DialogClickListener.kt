@@ -1,0 +1,61 @@
+package app.compat
+
+import analytics.Analytics
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.webkit.GeolocationPermissions
+import androidx.appcompat.widget.m_2
+import com.inmobi.media.ib_2
+import maps.MapUtils
+import rating.RateAppDialogFragment
+import store.StoreLauncher
+
+/**
+ * Kind 0 forwards to the geolocation prompt handler. Any other kind is the rate-now button of
+ * RateAppDialogFragment, with `text` as the chosen rating.
+ */
+class DialogClickListener(
+    val kind: Int,
+    val target: Any,
+    val text: String
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        when (kind) {
+            0 -> ib_2.h.a(target as GeolocationPermissions.Callback, text, dialogInterface, which)
+            else -> {
+                val dialogFragment = target as RateAppDialogFragment
+                val context: Context? = dialogFragment.context
+                val map = MapUtils.hashMapOf(Pair("rating", text))
+                if (context != null) {
+                    // The event is logged only while the fragment still has a context.
+                    val analytics: Analytics = m_2.s(context)
+                    val bundle = Bundle()
+                    for ((key, value) in map) {
+                        bundle.putString(key, value)
+                    }
+                    analytics.logger().logEvent(bundle, "click_rate_now")
+                }
+
+                val packageContext: Context? = dialogFragment.context
+                val packName: String? = packageContext?.packageName
+                val prefsContext: Context? = dialogFragment.context
+                if (prefsContext != null) {
+                    // Mode 0 is MODE_PRIVATE. The rated flag is written before the store page
+                    // opens, so it is kept even if opening the page fails.
+                    prefsContext.getSharedPreferences("RateAppSettingPref", 0).edit().putBoolean(
+                        "PREF_HAS_RATE_APP",
+                        true
+                    ).apply()
+                    StoreLauncher.openAppPage(prefsContext, packName)
+                }
+                // Dismissed even when the fragment had no context.
+                val dialog: Dialog? = dialogFragment.dialog
+                if (dialog != null) {
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.compat;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.appcompat.widget.s_2;
+
+public final class KeyGenSpecCompat {
+    public static KeyGenParameterSpec.Builder newKeyGenBuilder() {
+        // The alias is fixed, so every builder targets one keystore entry; purposes 3 means
+        // encrypt or decrypt.
+        return new KeyGenParameterSpec.Builder("dtx_ignite_service_storage", 3);
+    }
+
+    public static void clearExitTransition(s_2 popup) {
+        // Removes the popup's exit transition.
+        popup.setExitTransition(null);
+        return;
+    }
+}

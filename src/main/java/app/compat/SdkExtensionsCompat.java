@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.media.MediaParser;
+import android.os.ext.SdkExtensions;
+
+import java.io.IOException;
+
+public final class SdkExtensionsCompat {
+    public static int getExtensionVersion30() {
+        // 30 is Build.VERSION_CODES.R; the result is the extension level for that release.
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
+    public static void advanceSeekable(MediaParser mediaParser, MediaParser.SeekableInputReader seekableInputReader) throws IOException {
+        // IOExceptions from the seekable reader reach the caller.
+        mediaParser.advance(seekableInputReader);
+    }
+}

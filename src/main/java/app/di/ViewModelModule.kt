@@ -1,0 +1,56 @@
+package app.di
+
+import android.graphics.Bitmap
+import app.peltario.PeltaRioViewModel
+import app.skins.SkinListViewModel
+import editor.DetailViewModel
+import main.MainViewModel
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
+import org.koin.dsl.module
+import preview.SkinBitmap
+import profile.ProfileViewModel
+import stats.ProfileStatsViewModel
+
+/** Provides ViewModel instances as factories. */
+val ViewModelModule = module {
+    factory { ProfileViewModel(repo = get()) }
+    factory { MainViewModel(profileRepo = get(), store = get(), repo = get(), localizedStore = get()) }
+    // The id and category are passed as parameters when the model is requested; everything else
+    // comes from the container.
+    factory { (id: String, category: String) ->
+        SkinListViewModel(
+            id = id,
+            category = category,
+            profileRepo = get(),
+            store = get(),
+            repo = get()
+        )
+    }
+    factory { (model: SkinUiModel) ->
+        PeltaRioViewModel(
+            model = model,
+            profileRepo = get(),
+            store = get()
+        )
+    }
+    // The model and the raw bitmap must be passed in this order, since parameters are matched by
+    // position and type.
+    factory { (model: SkinUiModel, rawSkin: Bitmap) ->
+        DetailViewModel(
+            model = model,
+            rawSkin = rawSkin,
+            store = get(),
+            profileRepo = get(),
+            skinRepo = get(),
+            exporter = get(),
+            bitmapLoader = get(),
+            shareTracker = get()
+        )
+    }
+    factory { (model: SkinUiModel, bits: Bitmap) ->
+        SkinBitmap(model = model, bits = bits)
+    }
+    // Each lookup of these factories creates a new instance, so no state is shared between
+    // requests.
+    factory { ProfileStatsViewModel(skinRepo = get()) }
+}

@@ -1,0 +1,21 @@
+package app.di2
+
+import android.content.Context
+import android.content.res.Resources
+import appcontext.AppContextHolder
+import locale.LocaleManager
+import org.koin.core.module.Module
+import org.koin.core.qualifier.StringQualifier
+
+object ModuleConfigurer :
+    Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        // Singles are created once; the two factories below rebuild on each get.
+        module.single<AppContextHolder>(definition = ContextDefinition)
+        module.single<LocaleManager>(definition = RepositoryDefinition)
+        // The qualifier keeps this Context apart from the plain one that ServiceDefinition itself
+        // resolves.
+        module.factory<Context>(StringQualifier("localized"), ServiceDefinition)
+        module.factory<Resources>(definition = ResourcesDefinition)
+    }
+}

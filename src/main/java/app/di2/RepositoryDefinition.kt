@@ -1,0 +1,15 @@
+package app.di2
+
+import appcontext.AppContextHolder
+import locale.LocaleManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object RepositoryDefinition :
+    Function2<Scope, ParametersHolder, LocaleManager> {
+    override fun invoke(
+        scope: Scope,
+        it: ParametersHolder,
+    ): LocaleManager =
+        LocaleManager(scope.get<AppContextHolder>())
+}

@@ -1,0 +1,13 @@
+package app.di4
+
+import org.koin.dsl.module
+import app.skins2.AppConfig
+import app.skins2.SkinService
+
+val repositoryModule = module {
+
+    // Bound to the interfaces, so callers must ask for SkinService and AppConfig.
+    single<SkinService> { RepositoryFactory.invoke(this, it) }
+
+    single<AppConfig> { CacheRepositoryFactory.invoke(this, it) }
+}

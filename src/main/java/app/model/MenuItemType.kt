@@ -1,0 +1,13 @@
+package app.model
+
+/**
+ * Each label holds the string form of that type.
+ */
+enum class MenuItemType(val label: String) {
+    FUNCTION("function"),
+    WEB("web"),
+    APP("app"),
+    UNSUPPORTED("unsupported");
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package app.peltario
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import result.CallbackResult
+import result.mapFlow
+
+/**
+ * Suspends while the repository flow keeps emitting, updating skinState each time.
+ */
+internal suspend fun observeSkin(viewModel: PeltaRioViewModel, id: String) {
+
+    viewModel.skinRepository.search(id)
+        .flowOn(Dispatchers.IO)
+        .mapFlow { it?.let(viewModel.skinUiModelMapper::toUiModel) }
+        .collect(object : FlowCollector<CallbackResult> {
+        override suspend fun emit(value: CallbackResult) {
+            value.onSuccess {
+                // Null results are skipped, so a missing skin never clears the state already
+                // shown.
+                if (it != null) {
+                    viewModel.skinState.value = it
+                }
+            }
+        }
+
+    })
+
+}

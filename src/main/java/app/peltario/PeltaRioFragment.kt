@@ -1,0 +1,193 @@
+package app.peltario
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.Toast
+import androidx.appcompat.widget.m_2
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import ads.config.AdManager
+import ads.config.Position
+import banner.showFakeBanner
+import base.BaseBindingFragment
+import ui.databinding.PeltaRioBinding
+import extensions.setSingleClickListener
+import hdskins.minecraft.pe.free.R
+import mini.moon.ads.AdController
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import premium.PremiumState
+import prefs.UninstallState
+import app.rating.RateAppHost
+import pelvenor.SkinRenderer
+import skins.SkinService
+import tracking.ScreenTracker
+
+class PeltaRioFragment :
+    BaseBindingFragment<PeltaRioBinding, PeltaRioViewModel>(),
+    RateAppHost {
+
+    override val viewModel: PeltaRioViewModel by viewModel {
+        // The skin is read from the "arg_skin" argument and passed to the view model factory; it
+        // is null when the fragment has no arguments.
+        parametersOf(arguments?.getParcelable<Parcelable>("arg_skin"))
+    }
+
+    private val skinService: SkinService by inject()
+
+    private val skinRenderer by lazy { SkinRenderer(requireContext()) }
+
+    private val premiumState: PremiumState by inject()
+
+    override val ratingPrefs: UninstallState by inject()
+
+    override val successMessageId: Int?
+        get() = R.string.common_uninstall_successful
+
+    override fun getLayoutId(): Int = R.layout.skin_detail_fragment
+
+    override fun bindViewModel() {
+        binding.viewModel = viewModel
+    }
+
+    override fun setupViews() {
+        val toolbar = binding.toolbar
+        toolbar.setNavigationOnClickListener(NavigationClickListener(toolbar, this))
+
+        // Play and download share one handler, so both log "click_skin_download" and show the
+        // "full_launcher" interstitial.
+        binding.downloadView.setOnClickDownload(::downloadSkin)
+        binding.downloadView.setOnClickPlay(::downloadSkin)
+
+        binding.ivUninstall.setSingleClickListener(UninstallClickListener(this))
+        binding.ivFavorite.setSingleClickListener {
+            // The flag sent is the state before the toggle: "true" when the skin is not yet a
+            // favorite, so the click is adding it; an empty string when no skin is loaded.
+            val isFavorite = viewModel.skin.value?.let { skin -> (skin.favorite == null).toString() } ?: ""
+            val params = viewModel.skin.value?.eventParams()?.apply {
+                put("is_favorite", isFavorite)
+                put("screen", "detail")
+            }
+            // Event parameters are copied into the bundle as plain strings
+            val analytics = m_2.s(requireContext())
+            val bundle = Bundle()
+            params?.entries?.forEach { entry -> bundle.putString(entry.key, entry.value) }
+            analytics.logger.logEvent(bundle, "click_skin_favorite")
+            viewModel.toggleFavorite()
+        }
+
+        binding.ivFullscreen.setSingleClickListener {
+            val activity = requireActivity()
+            // Navigation runs from the ad callback, so the fullscreen screen opens after the
+            // interstitial flow ends; the click event is logged right away.
+            AdController.getInstance(activity).showInterstitial(activity, {
+                findNavController().navigate(R.id.navToFullParallax)
+            }, "full_preview", false)
+            m_2.s(requireContext()).logger.logEvent(Bundle(), "click_fullscreen")
+        }
+        binding.ivGuide.setSingleClickListener {
+            val activity = requireActivity()
+            AdController.getInstance(activity).showInterstitial(activity, {
+                findNavController().navigate(R.id.navToGuide)
+            }, "full_guide", false)
+            m_2.s(requireContext()).logger.logEvent(Bundle(), "click_guide")
+        }
+
+        // Premium users get the fake banner in the same container instead of a real ad, which
+        // keeps the layout slot filled.
+        if (!premiumState.isPremium) {
+            val activity = requireActivity()
+            AdController.getInstance(activity).bannerLoader
+                .show(activity, binding.adContainer, "banner_detail", false, Position.BOTTOM)
+        } else {
+            requireActivity().showFakeBanner(binding.adContainer, "banner_detail")
+        }
+
+        val surface = binding.flSkinGLSurface
+        // The renderer is attached once the surface has been laid out, when its size is known.
+        surface.viewTreeObserver.addOnGlobalLayoutListener(SurfaceLayoutListener(surface, this))
+
+        // The card stays hidden when the "native_detail" unit is disabled, although showNative is
+        // still called.
+        binding.cvNativeAd.isVisible = AdManager.getInstance(requireContext()).isUnitEnabled("native_detail")
+        val activity = requireActivity()
+        AdController.getInstance(activity).showNative(activity, "native_detail", binding.nativeAdView)
+
+        val adController = AdController.getInstance(requireContext())
+        // These placements are preloaded here so the interstitials used by the buttons above and
+        // the next screens are ready when needed.
+        adController.preloadInterstitial(requireActivity(), "full_launcher")
+        adController.preloadInterstitial(requireActivity(), "full_preview")
+        adController.preloadInterstitial(requireActivity(), "full_guide")
+        adController.preloadNative(requireActivity(), "native_launcher")
+        adController.preloadNative(requireActivity(), "native_guide")
+        ScreenTracker.logScreenView(requireContext(), "view_detail")
+        ScreenTracker.logScreenEnd(requireContext(), "view_detail", null)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        viewModel.skin.observe(viewLifecycleOwner, ::onSkinChanged)
+
+        viewModel.uninstallEvent.observe(viewLifecycleOwner) {
+            // The toast appears only when tryUninstall reports that neither the confirm nor the
+            // direct uninstall path ran.
+            if (!tryUninstall(baseContext().getString(R.string.common_uninstall_successful)))
+                Toast.makeText(context, getString(R.string.common_uninstall_successful), Toast.LENGTH_SHORT).show()
+        }
+
+        viewModel.skinBitmap.observe(viewLifecycleOwner) { bitmap: Bitmap ->
+            skinRenderer.setSkin(bitmap)
+        }
+    }
+
+    private fun onSkinChanged(skin: SkinUiModel) {
+        // A non-null favorite value marks the skin as a favorite.
+        binding.ivFavorite.setImageResource(if (skin.favorite != null) R.drawable.ic_heart_selected else R.drawable.ic_heart)
+    }
+
+    private fun downloadSkin() {
+        val context = requireContext()
+        val params = viewModel.skin.value?.eventParams()
+        val analytics = m_2.s(context)
+        val bundle = Bundle()
+        params?.entries?.forEach { entry -> bundle.putString(entry.key, entry.value) }
+        analytics.logger.logEvent(bundle, "click_skin_download")
+        val activity = requireActivity()
+        // The download starts only from the interstitial's completion callback, so it runs after
+        // the ad flow finishes.
+        AdController.getInstance(activity).showInterstitial(activity, {
+            viewModel.downloadSkin()
+        }, "full_launcher", false)
+    }
+
+    // Returns false when neither follow-up applies, so the caller shows its own message
+    fun tryUninstall(message: String): Boolean {
+        if (ratingPrefs.shouldConfirm()) {
+            confirmUninstall(message)
+        } else if (ratingPrefs.shouldUninstall()) {
+            uninstallSkinNow(message)
+        } else {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Both shimmers start and stop together, matching the host's animation lifecycle.
+     */
+    override fun resumeAnimations() {
+        binding.downloadShimmer.startShimmer()
+        binding.fullscreenShimmer.startShimmer()
+    }
+
+    override fun pauseAnimations() {
+        binding.downloadShimmer.stopShimmer()
+        binding.fullscreenShimmer.stopShimmer()
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.provider;
+
+import inject.InstanceProvider;
+
+/**
+ * Only the factory is a single instance; get() builds a new ProvidedObject on every call.
+ */
+public final class SingletonFactory implements InstanceProvider {
+    public static final class Holder {
+        public static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+
+    @Override
+    public Object get() {
+        return new ProvidedObject();
+    }
+}

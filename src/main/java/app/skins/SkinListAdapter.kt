@@ -1,0 +1,172 @@
+package app.skins
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.m_2
+import androidx.recyclerview.widget.RecyclerView
+import ads.NativeAdAdapter
+import ads.RecommendedViewHolder
+import bindings.BindingAdapters
+import drawables.ProgressDrawables
+import extensions.setSingleClickListener
+import hdskins.minecraft.pe.free.R
+import java.util.UUID
+import kotlin.random.Random
+import mini.moon.recommendation.ItemRecommendedApp
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
+import ui.databinding.SkinItemBinding
+
+internal class SkinListAdapter(
+    fragmentManager: m_2,
+    spanCount: Int,
+    nativeItemSpacing: Int,
+    val fullWidth: Boolean,
+    val onItemClick: (SkinUiModel) -> Unit
+) : NativeAdAdapter(
+    fragmentManager,
+    "native_skins",
+    SkinUiModel.DiffCallback(),
+    spanCount,
+    nativeItemSpacing,
+    "skins_recommended_apps",
+    2,
+) {
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+        // Holders and items for this adapter must be SkinViewHolder and SkinUiModel, or these
+        // casts throw ClassCastException.
+        holder as SkinViewHolder
+        item as SkinUiModel
+        holder.binding.apply {
+            skin = item
+            divider.setBackgroundColor(item.color)
+            subtitleText.setBackgroundColor(item.color)
+            ivThumbnail.apply {
+                // Add margin to thumbnail.
+                val layoutParams = this.layoutParams as RelativeLayout.LayoutParams
+                // Margins are set on every bind so a recycled row always gets the same spacing
+                // regardless of earlier layout changes.
+                val margin = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.dp_24)
+                layoutParams.setMargins(margin, margin, margin, margin)
+                this.layoutParams = layoutParams
+                // Reuses this holder's lazily created request manager, built on first bind and
+                // kept for the holder's lifetime.
+                BindingAdapters.loadThumbnail(this, item.thumbnailUrl, holder.requestManager.value)
+            }
+            // Replaces the previous listener, so a recycled row never reports the item it showed
+            // before.
+            holder.itemView.setSingleClickListener(SkinItemClickListener(onItemClick, item))
+            // Applies the new skin immediately, before the next frame, so a recycled row does not
+            // briefly show stale data.
+            executePendingBindings()
+        }
+    }
+
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return SkinItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+            .also {
+                if (fullWidth) {
+                    // In full-width mode the card fills the parent.
+                    it.cardView.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
+                    it.rlContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        // A width of 0 in ConstraintLayout means match constraints, so the
+                        // container stretches between its constraints.
+                        width = 0
+                    }
+                }
+            }
+            .let(::SkinViewHolder)
+
+    }
+
+    override fun getAdLayoutId(): Int {
+        return R.layout.guide_ad_item
+    }
+
+    internal class SkinViewHolder(val binding: SkinItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        val requestManager = lazy { ProgressDrawables.create(itemView.context) }
+
+    }
+
+    override fun createRecommendedViewHolder(parent: ViewGroup): RecommendedViewHolder {
+        return SkinItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+            .also {
+                if (fullWidth) {
+                    // Same full-width sizing as regular skin rows, so recommended rows line up
+                    // with them.
+                    it.cardView.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
+                    it.rlContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        width = 0
+                    }
+                }
+            }
+            .let(::SkinRecommendedViewHolder)
+    }
+
+    internal class SkinRecommendedViewHolder(val binding: SkinItemBinding) :
+        RecommendedViewHolder(binding.root) {
+        val requestManager = lazy { ProgressDrawables.create(itemView.context) }
+
+        override fun bind(app: ItemRecommendedApp) {
+            super.bind(app)
+            // A new random opaque colour is picked on every bind, so the colour changes whenever
+            // the row is rebound.
+            val color = Color.argb(
+                255,
+                Random.nextInt(256),
+                Random.nextInt(256),
+                Random.nextInt(256)
+            )
+            val model = SkinUiModel(
+                UUID.randomUUID().toString(),
+                app.title,
+                app.iconUrl,
+                "",
+                "",
+                color,
+                null,
+                null,
+                false,
+                false,
+                false,
+                true,
+            )
+            binding.apply {
+                skin = model
+                divider.setBackgroundColor(color)
+                subtitleText.setBackgroundColor(color)
+                ivThumbnail.apply {
+                    // Remove margins from thumbnail.
+                    val layoutParams =
+                        this.layoutParams as RelativeLayout.LayoutParams
+                    // Zeroed on every bind so the icon fills the thumbnail area whatever margins
+                    // the view had before.
+                    layoutParams.setMargins(0, 0, 0, 0)
+                    this.layoutParams = layoutParams
+                    BindingAdapters.loadThumbnail(
+                        this,
+                        model.thumbnailUrl,
+                        requestManager.value
+                    )
+                }
+                // Replaces any earlier listener and forwards the app captured by this bind.
+                itemView.setSingleClickListener { onAppClick(app) }
+                executePendingBindings()
+            }
+        }
+    }
+}

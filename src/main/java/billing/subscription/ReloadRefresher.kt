@@ -1,0 +1,15 @@
+package billing.subscription
+
+import androidx.lifecycle.d0_2
+
+/**
+ * Each emission re-evaluates purchase availability; the received value is not used.
+ */
+class ReloadRefresher(
+    private val liveData: d0_2<Boolean>,
+    private val viewModel: SubscriptionViewModel
+) : (Boolean?) -> Unit {
+    override fun invoke(value: Boolean?) {
+        SubscriptionViewModel.PurchaseAvailableSource.updatePurchaseAvailable(liveData, viewModel)
+    }
+}

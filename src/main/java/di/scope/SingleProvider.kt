@@ -1,0 +1,28 @@
+package di.scope
+
+import androidx.viewpager2.widget.d_2
+import definitions.Definition
+
+class SingleProvider<T : Any>(
+    definition: Definition
+) : BaseProvider<T>(definition) {
+    @JvmField
+    var instance: T? = null
+
+    constructor() : this(throw NullPointerException())
+
+    /**
+     * Returns the held instance when present, so it never builds twice.
+     */
+    override fun create(context: d_2): T = instance ?: super.create(context)
+
+    /**
+     * Locking on this provider lets concurrent first calls build one instance only, and later
+     * calls reuse it.
+     */
+    override fun get(context: d_2): T = synchronized(this) {
+        if (instance == null) {
+            instance = create(context)
+        }
+    }.let { instance as? T } ?: throw IllegalStateException("Single instance created couldn't return value")
+}

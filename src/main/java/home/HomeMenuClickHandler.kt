@@ -1,0 +1,107 @@
+package home
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import app.moreapps.MoreAppsFragment
+import gl.SkinItem
+import hdskins.minecraft.pe.free.R
+import mini.moon.ads.AdsManager
+import mini.moon.core.presentation.ui.common.IntentActivity
+import ti.AnalyticsLogger
+import vi.AppLauncher
+import app.launch.MessageUtils
+import ads.config.ActionTracker
+
+class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> Unit {
+    override fun invoke(item: SkinItem) {
+        val type = item.type
+        val data = item.data
+        // Branches on the enum ordinal, so reordering the item type's constants changes which
+        // branch runs.
+        when (type.ordinal) {
+            0 -> {
+                // Ordinal 0 items dispatch on their data string; any other non-null value shows an
+                // interstitial first.
+                if (data == "Gallery") {
+                    try {
+                        val context = fragment.context
+                        if (context != null) {
+                            val intent = Intent()
+                            intent.action = Intent.ACTION_VIEW
+                            intent.type = "image/*"
+                            // NEW_TASK lets the gallery start even when the context is not an
+                            // activity.
+                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            context.startActivity(intent)
+                        }
+                    } catch (e: ActivityNotFoundException) {
+                        MessageUtils.showMessage(fragment, fragment.getString(R.string.gallery_app_not_found))
+                        AnalyticsLogger.logException(fragment.requireContext(), "gallery_app_not_found", e, null)
+                    }
+                } else if (data == "more_apps") {
+                    if (fragment.appConfig.isInternalMoreApps()) {
+                        fragment.startActivity(
+                            IntentActivity.newIntent(fragment.requireContext(), MoreAppsFragment::class.java)
+                        )
+                        val context = fragment.requireContext()
+                        // Created on first use and reused for later clicks.
+                        if (ActionTracker.instance == null) {
+                            ActionTracker.instance = ActionTracker(context)
+                        }
+                        ActionTracker.instance!!.onAction()
+                    } else {
+                        AppLauncher.openMoreApps(fragment.requireContext(), fragment.appConfig.moreAppsLink())
+                    }
+                } else if (data != null) {
+                    val activity = fragment.requireActivity()
+                    val onAdFinished = com.amazon.aps.shared.util.b_2(25, fragment, item, data)
+                    // Created on first use with the current activity and reused afterwards.
+                    if (AdsManager.instance == null) {
+                        AdsManager.instance = AdsManager(activity)
+                    }
+                    AdsManager.instance!!.showInterstitial(activity, onAdFinished, "full_skins", false)
+                }
+            }
+            1 -> {
+                if (data != null) {
+                    val context = fragment.requireContext()
+                    try {
+                        // Any exception from starting the link shows a short toast instead of
+                        // crashing.
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+                    } catch (e: Exception) {
+                        Toast.makeText(context, "No apps can perform this action.", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            2 -> {
+                if (data != null) {
+                    AppLauncher.openApp(fragment.requireContext(), data)
+                }
+            }
+        }
+
+        // Analytics runs after every branch, even one that did nothing; requireContext throws if
+        // the fragment is detached.
+        val context: Context? = fragment.requireContext()
+        // Type and name are always logged and data only when non-null; an item with data "x" logs
+        // three keys.
+        val params = hashMapOf<String, String?>(Pair("type", type.value), Pair("name", item.title))
+        if (data != null) {
+            params["data"] = data
+        }
+        if (context != null) {
+            val analytics = androidx.appcompat.widget.m_2.s(context)
+            val bundle = Bundle()
+            // Null values are stored as null strings in the bundle.
+            for ((key, value) in params) {
+                bundle.putString(key, value)
+            }
+            analytics.tracker().logEvent(bundle, "click_home_menu_item")
+        }
+    }
+}

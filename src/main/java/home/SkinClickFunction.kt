@@ -1,0 +1,52 @@
+package home
+
+import android.os.Bundle
+import androidx.appcompat.widget.m_2
+import mini.moon.ads.AdsManager
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
+
+internal class SkinClickFunction(private val homeFragment: HomeFragment) : (SkinUiModel) -> Unit {
+    override fun invoke(skin: SkinUiModel) {
+        // Clicks are ignored while trending skins are loading or when the skin is empty, so no ad
+        // or details screen starts.
+        if (homeFragment.getHomeViewModel().isLoading.value == true ||
+            skin.isEmpty
+        ) {
+            return
+        }
+
+        val activity = homeFragment.requireActivity()
+        // Details open only through this runnable, which goes to the interstitial call, so
+        // navigation follows the ad flow.
+        val clickRunnable = Runnable {
+            SkinDetailsFragment.start(
+                homeFragment.requireActivity(),
+                skin
+            )
+        }
+
+        // One AdsManager is created on first use from this activity and reused afterwards.
+        if (AdsManager.instance == null) {
+            AdsManager.instance = AdsManager(activity)
+        }
+        AdsManager.instance!!
+            .showInterstitialAd(
+                activity,
+                clickRunnable,
+                "full_skins",
+                false,
+            )
+
+        // Analytics
+        val context = homeFragment.requireContext()
+        val params = hashMapOf("id" to skin.id)
+        if (context != null) {
+            val analytics = m_2.s(context)
+            val bundle = Bundle()
+            for ((key, value) in params.entries) {
+                bundle.putString(key, value)
+            }
+            analytics.logger().logEvent(bundle, "click_trending_skin")
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package home
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.m_2
+import app.launch.StatusBarStyle
+import mini.moon.ads.AdsManager
+import mini.moon.core.R
+import mini.moon.core.presentation.ui.common.IntentActivity
+import utility.BackActivity
+import utils.ViewClickUtils
+
+internal class UtilityClickListener(
+    private val toolbar: Toolbar,
+    private val homeFragment: HomeFragment,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Clicking is disabled at once so fast repeated taps cannot queue several ads or launches;
+        // the callback below restores it after 300 ms.
+        v.isClickable = false
+
+        val activity = homeFragment.requireActivity()
+        // The utility screen opens only when the ad flow runs this runnable, not directly from the
+        // click.
+        val runnable = Runnable {
+            if (toolbar.context != null) {
+                homeFragment.startActivity(
+                    IntentActivity.createIntent(
+                        context = homeFragment.requireContext(),
+                        targetActivity = BackActivity::class.java,
+                        bundle = null,
+                        colorRes = R.color.bg_utility_fragment,
+                        statusBarStyle = StatusBarStyle.LIGHT,
+                        screen = "full_back_custom"
+                    )
+                )
+            }
+        }
+        // One AdsManager is created on first use from this activity and reused afterwards.
+        if (AdsManager.instance == null) {
+            AdsManager.instance = AdsManager(activity)
+        }
+        AdsManager.instance!!
+            .showInterstitialAd(
+                activity,
+                runnable,
+                "full_utility",
+                false,
+            )
+
+        val context = homeFragment.requireContext()
+        if (context != null) {
+            val analytics = m_2.s(context)
+            val bundle = Bundle()
+            analytics.logger().logEvent(bundle, "click_utility")
+        }
+
+        ViewClickUtils.disableClickTemporarily(v, 300L) {
+            v?.isClickable = true
+        }
+    }
+}

@@ -1,0 +1,707 @@
+package mini.tools.minecrafthdskins.data.worker;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.appcompat.widget.e0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.HashMap;
+
+import app.channel.ChannelSetup;
+import app.skin.SkinImageUtils;
+import app.notification.MediaScanListener;
+import app.notification.NotificationChannels;
+
+import mini.tools.minecrafthdskins.R;
+
+/**
+ * Background job that takes the skin PNG left in the cache, saves it to the shared pictures
+ * collection and posts a notification whose large icon is a preview of the front/back layout
+ * beside the full-body render. It returns Success with the saved URI under "uriString", or Failure
+ * if the cached file can't be decoded.
+ */
+public class DownloadBitmapToGallery extends Worker {
+    public DownloadBitmapToGallery(Context c, WorkerParameters params) {
+        super(c, params);
+
+    }
+
+    @Override
+    public final ListenableWorker.Result doWork() {
+
+        // Both inputs only go into the file name and the notification text. A missing value is
+        // concatenated as the literal "null", for example "null_null.png".
+        String name = getInputData().getString("name");
+        String timeNow = getInputData().getString("timestamp");
+        // The skin must already be written to this fixed cache path before the work is enqueued. A
+        // second enqueue that rewrites the file can change what an earlier, still-pending job
+        // saves.
+        File sourceBitmap = new File(getApplicationContext().getCacheDir(), "cachesource.png");
+        Bitmap bx = BitmapFactory.decodeFile(sourceBitmap.getPath());
+        Bitmap avatar = null;
+        ListenableWorker.Result listenableWorker_result = null;
+        // decodeFile returns null when the file is absent or isn't a readable image, so the job
+        // fails here before any cropping is attempted.
+        if (bx == null){
+            //error
+            listenableWorker_result = new ListenableWorker.Result.Failure();
+            return listenableWorker_result;
+        }
+        // Any width of 128 or more takes the double-resolution coordinates. Every smaller skin is
+        // cropped with the 64-pixel coordinates below, so a size in between would make
+        // createBitmap throw on out-of-range regions.
+        if (bx.getWidth() >= 128) {
+            //128x128 skin - all original size
+            boolean isSlim = SkinImageUtils.isSlimSkin128(bx);
+            if (isSlim) {
+                Bitmap headFace = Bitmap.createBitmap(bx, 72, 104, 8, 24);
+                Bitmap headUnderside = Bitmap.createBitmap(bx, 88, 40, 8, 24);
+                Bitmap armLeft = Bitmap.createBitmap(bx, 40, 40, 16, 24);
+                Bitmap legLeft = Bitmap.createBitmap(bx, 40, 104, 8, 24);
+                Bitmap armRight = Bitmap.createBitmap(bx, 8, 40, 8, 24);
+                Bitmap legRight = Bitmap.createBitmap(bx, 104, 104, 8, 24);
+                Bitmap headTopper = Bitmap.createBitmap(bx, 88, 72, 8, 24);
+                Bitmap chest = Bitmap.createBitmap(bx, 40, 72, 16, 24);
+                Bitmap armLeftBottom = Bitmap.createBitmap(bx, 8, 104, 8, 24);
+                Bitmap armRightBottom = Bitmap.createBitmap(bx, 8, 72, 8, 24);
+                // Slim 128 canvas is (8 + 8 + 16) x (24 + 24) = 32 x 48. It is the column widths
+                // side by side, with a top and a bottom row of 24 pixels each.
+                Bitmap compositeBg = Bitmap.createBitmap(headFace.getWidth() + headUnderside.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
+                for (int x = 0; x < headFace.getWidth(); x++) {
+                    for (int y = 0; y < headFace.getHeight(); y++) {
+                        compositeBg.setPixel(x, y, headUnderside.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < armLeft.getWidth(); x++) {
+                    for (int y = 0; y < armLeft.getHeight(); y++) {
+                        compositeBg.setPixel(headFace.getWidth() + x, y, armLeft.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < headUnderside.getWidth(); x++) {
+                    for (int y = 0; y < headUnderside.getHeight(); y++) {
+                        compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, headFace.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < legLeft.getWidth(); x++) {
+                    for (int y = 0; y < legLeft.getHeight(); y++) {
+                        compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRight.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < armRight.getWidth(); x++) {
+                    for (int y = 0; y < armRight.getHeight(); y++) {
+                        compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, legLeft.getPixel(x, y));
+                    }
+                }
+
+
+                // Overlay passes must run after all base passes. Pixels that are exactly 0 (fully
+                // transparent) are skipped so the base layer beneath stays visible.
+                for (int x = 0; x < headTopper.getWidth(); x++) {
+                    for (int y = 0; y < headTopper.getHeight(); y++) {
+                        if (headTopper.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(x, y, headTopper.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < chest.getWidth(); x++) {
+                    for (int y = 0; y < chest.getHeight(); y++) {
+                        if (chest.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(legRight.getWidth() + x, y, chest.getPixel(x, y));
+                        }
+                    }
+                }
+                for (int x = 0; x < legRight.getWidth(); x++) {
+                    for (int y = 0; y < legRight.getHeight(); y++) {
+                        if (legRight.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, legRight.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < armRightBottom.getWidth(); x++) {
+                    for (int y = 0; y < armRightBottom.getHeight(); y++) {
+                        if (armRightBottom.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRightBottom.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < armLeftBottom.getWidth(); x++) {
+                    for (int y = 0; y < armLeftBottom.getHeight(); y++) {
+                        if (armLeftBottom.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+                        }
+                    }
+                }
+
+                // The crops are only needed while copying pixels, so they are freed before the
+                // larger scaled bitmap is allocated. Nothing may read them after this.
+                headFace.recycle();
+                headUnderside.recycle();
+                armLeft.recycle();
+                legLeft.recycle();
+                armRight.recycle();
+                legRight.recycle();
+                headTopper.recycle();
+                chest.recycle();
+                armRightBottom.recycle();
+                armLeftBottom.recycle();
+
+                // Scaling by 9 with filtering off keeps hard pixel edges. A 32 x 48 composite
+                // becomes 288 x 432, and a 16 x 24 one becomes 144 x 216.
+                Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
+                Bitmap skinHead = SkinImageUtils.buildHeadAvatar128(bx);
+                // The slim branches use the Alt stacking and the classic branches use the plain
+                // one. Keep each pairing when editing a layout.
+                avatar = SkinImageUtils.stackScaledImageAlt(skinHead, scaledUpComposite);
+                // Freed only after stacking, since stackScaledImageAlt reads both inputs.
+                compositeBg.recycle();
+                scaledUpComposite.recycle();
+            } else {
+                //classic 128
+                Bitmap headFace = Bitmap.createBitmap(bx, 88, 40, 6, 24);
+                Bitmap headUnderside = Bitmap.createBitmap(bx, 72, 104, 6, 24);
+                Bitmap armLeft = Bitmap.createBitmap(bx, 40, 40, 16, 24);
+                Bitmap legLeft = Bitmap.createBitmap(bx, 40, 104, 8, 24);
+                Bitmap armRight = Bitmap.createBitmap(bx, 8, 40, 8, 24);
+                Bitmap legRight = Bitmap.createBitmap(bx, 104, 104, 6, 24);
+                Bitmap headTopper = Bitmap.createBitmap(bx, 88, 72, 6, 24);
+                Bitmap chest = Bitmap.createBitmap(bx, 40, 72, 16, 24);
+                Bitmap armLeftBottom = Bitmap.createBitmap(bx, 8, 104, 8, 24);
+                Bitmap armRightBottom = Bitmap.createBitmap(bx, 8, 72, 8, 24);
+                // Classic 128 canvas is (8 + 8 + 16) x 48 = 32 x 48, the same as slim. Only the
+                // crop widths and offsets differ.
+                Bitmap compositeBg = Bitmap.createBitmap(legLeft.getWidth() + armRight.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
+                for (int x = 0; x < headFace.getWidth(); x++) {
+                    for (int y = 0; y < headFace.getHeight(); y++) {
+                        compositeBg.setPixel(x + 2, y, headFace.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < armLeft.getWidth(); x++) {
+                    for (int y = 0; y < armLeft.getHeight(); y++) {
+                        compositeBg.setPixel(2 + headFace.getWidth() + x, y, armLeft.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < headUnderside.getWidth(); x++) {
+                    for (int y = 0; y < headUnderside.getHeight(); y++) {
+                        compositeBg.setPixel(2 + armLeft.getWidth() + headUnderside.getWidth() + x, y, headUnderside.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < armRight.getWidth(); x++) {
+                    for (int y = 0; y < armRight.getHeight(); y++) {
+                        compositeBg.setPixel(2 + headFace.getWidth() + x, armLeft.getHeight() + y, armRight.getPixel(x, y));
+                    }
+                }
+                for (int x = 0; x < legLeft.getWidth(); x++) {
+                    for (int y = 0; y < legLeft.getHeight(); y++) {
+                        compositeBg.setPixel(2 + armRight.getWidth() + headFace.getWidth() + x, armLeft.getHeight() + y, legLeft.getPixel(x, y));
+                    }
+                }
+
+                for (int x = 0; x < headTopper.getWidth(); x++) {
+                    for (int y = 0; y < headTopper.getHeight(); y++) {
+                        if (headTopper.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + x, y, headTopper.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < chest.getWidth(); x++) {
+                    for (int y = 0; y < chest.getHeight(); y++) {
+                        if (chest.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + headTopper.getWidth() + x, y, chest.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < legRight.getWidth(); x++) {
+                    for (int y = 0; y < legRight.getHeight(); y++) {
+                        if (legRight.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + chest.getWidth() + headFace.getWidth() + x, y, legRight.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < armRightBottom.getWidth(); x++) {
+                    for (int y = 0; y < armRightBottom.getHeight(); y++) {
+                        if (armRightBottom.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + headFace.getWidth() + x, armLeft.getHeight() + y, armRightBottom.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < armLeftBottom.getWidth(); x++) {
+                    for (int y = 0; y < armLeftBottom.getHeight(); y++) {
+                        if (armLeftBottom.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + armRight.getWidth() + headFace.getWidth() + x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+                        }
+                    }
+                }
+
+
+                headFace.recycle();
+                headUnderside.recycle();
+                armLeft.recycle();
+                legLeft.recycle();
+                armRight.recycle();
+                legRight.recycle();
+                headTopper.recycle();
+                chest.recycle();
+                armLeftBottom.recycle();
+                armRightBottom.recycle();
+
+                // With the 9x scale, the 32 x 48 layout becomes 288 x 432 before it is stacked
+                // with the head.
+                Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
+                Bitmap skinHead = SkinImageUtils.buildHeadAvatar128(bx);
+                avatar = SkinImageUtils.stackScaledImage(skinHead, scaledUpComposite);
+                compositeBg.recycle();
+                scaledUpComposite.recycle();
+            }
+
+        } else if (SkinImageUtils.isSlimSkin(bx)) {
+
+            // old-format skins are converted before cropping
+            Bitmap skinSource = bx;
+            // The crops below read skinSource, the converted copy when isOldSkinFormat is true.
+            // The head avatar and the saved file still use bx.
+            if(SkinImageUtils.isOldSkinFormat(bx)) {
+                skinSource = SkinImageUtils.convertLegLayer(bx);
+            }
+
+            Bitmap headFace = Bitmap.createBitmap(skinSource, 36, 52, 4, 12);
+            Bitmap headUnderside = Bitmap.createBitmap(skinSource, 44, 20, 4, 12);
+            Bitmap armLeft = Bitmap.createBitmap(skinSource, 20, 20, 8, 12);
+            Bitmap legLeft = Bitmap.createBitmap(skinSource, 20, 52, 4, 12);
+            Bitmap armRight = Bitmap.createBitmap(skinSource, 4, 20, 4, 12);
+            Bitmap legRight = Bitmap.createBitmap(skinSource, 52, 52, 4, 12);
+            Bitmap headTopper = Bitmap.createBitmap(skinSource, 44, 36, 4, 12);
+            Bitmap chest = Bitmap.createBitmap(skinSource, 20, 36, 8, 12);
+            Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
+            Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
+            // Slim 64 canvas is (4 + 4 + 8) x (12 + 12) = 16 x 24.
+            Bitmap compositeBg = Bitmap.createBitmap(headFace.getWidth() + headUnderside.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < headFace.getWidth(); x++) {
+                for (int y = 0; y < headFace.getHeight(); y++) {
+                    compositeBg.setPixel(x, y, headUnderside.getPixel(x, y));
+                }
+            }
+            for (int x = 0; x < armLeft.getWidth(); x++) {
+                for (int y = 0; y < armLeft.getHeight(); y++) {
+                    compositeBg.setPixel(headFace.getWidth() + x, y, armLeft.getPixel(x, y));
+                }
+            }
+            for (int x = 0; x < headUnderside.getWidth(); x++) {
+                for (int y = 0; y < headUnderside.getHeight(); y++) {
+                    compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, headFace.getPixel(x, y));
+                }
+            }
+            for (int x = 0; x < legLeft.getWidth(); x++) {
+                for (int y = 0; y < legLeft.getHeight(); y++) {
+                    compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRight.getPixel(x, y));
+                }
+            }
+            for (int x = 0; x < armRight.getWidth(); x++) {
+                for (int y = 0; y < armRight.getHeight(); y++) {
+                    compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, legLeft.getPixel(x, y));
+                }
+            }
+
+            for (int x = 0; x < headTopper.getWidth(); x++) {
+                for (int y = 0; y < headTopper.getHeight(); y++) {
+                    if (headTopper.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(x, y, headTopper.getPixel(x, y));
+                    }
+                }
+            }
+
+            for (int x = 0; x < chest.getWidth(); x++) {
+                for (int y = 0; y < chest.getHeight(); y++) {
+                    if (chest.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(legRight.getWidth() + x, y, chest.getPixel(x, y));
+                    }
+                }
+            }
+            for (int x = 0; x < legRight.getWidth(); x++) {
+                for (int y = 0; y < legRight.getHeight(); y++) {
+                    if (legRight.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, legRight.getPixel(x, y));
+                    }
+                }
+            }
+
+            for (int x = 0; x < armRightBottom.getWidth(); x++) {
+                for (int y = 0; y < armRightBottom.getHeight(); y++) {
+                    if (armRightBottom.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRightBottom.getPixel(x, y));
+                    }
+                }
+            }
+
+            for (int x = 0; x < armLeftBottom.getWidth(); x++) {
+                for (int y = 0; y < armLeftBottom.getHeight(); y++) {
+                    if (armLeftBottom.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+                    }
+                }
+            }
+
+
+            headFace.recycle();
+            headUnderside.recycle();
+            armLeft.recycle();
+            legLeft.recycle();
+            armRight.recycle();
+            legRight.recycle();
+            headTopper.recycle();
+            chest.recycle();
+            armRightBottom.recycle();
+            armLeftBottom.recycle();
+
+            Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
+            // buildHeadAvatar is given bx, not skinSource, so the head comes from the unconverted
+            // image.
+            Bitmap skinHead = SkinImageUtils.buildHeadAvatar(bx);
+            avatar = SkinImageUtils.stackScaledImageAlt(skinHead, scaledUpComposite);
+            compositeBg.recycle();
+            scaledUpComposite.recycle();
+
+        } else {
+
+            // old-format skins are converted before cropping
+            Bitmap skinSource = bx;
+            if(SkinImageUtils.isOldSkinFormat(bx)) {
+                skinSource = SkinImageUtils.convertLegLayer(bx);
+            }
+
+            // Classic 64 parts are 3 wide. The "1 +" offsets below place them inside the 4-wide
+            // columns of the 16-wide canvas.
+            Bitmap headFace = Bitmap.createBitmap(skinSource, 44, 20, 3, 12);
+            Bitmap headUnderside = Bitmap.createBitmap(skinSource, 36, 52, 3, 12);
+            Bitmap armLeft = Bitmap.createBitmap(skinSource, 20, 20, 8, 12);
+            Bitmap legLeft = Bitmap.createBitmap(skinSource, 20, 52, 4, 12);
+            Bitmap armRight = Bitmap.createBitmap(skinSource, 4, 20, 4, 12);
+            Bitmap legRight = Bitmap.createBitmap(skinSource, 52, 52, 3, 12);
+            Bitmap headTopper = Bitmap.createBitmap(skinSource, 44, 36, 3, 12);
+            Bitmap chest = Bitmap.createBitmap(skinSource, 20, 36, 8, 12);
+
+            Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
+            Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
+
+            // Width 4 + 4 + 8 = 16, height 12 + 12 = 24, the same canvas as slim 64.
+            Bitmap compositeBg = Bitmap.createBitmap(legLeft.getWidth() +armRight.getWidth()+ armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
+
+            for (int x = 0; x < headFace.getWidth(); x++) {
+                for (int y = 0; y < headFace.getHeight(); y++) {
+                    compositeBg.setPixel(x + 1, y, headFace.getPixel(x, y));
+
+                }
+            }
+            for (int x = 0; x < armLeft.getWidth(); x++) {
+                for (int y = 0; y < armLeft.getHeight(); y++) {
+                    compositeBg.setPixel(1+headFace.getWidth()+x, y, armLeft.getPixel(x, y));
+                }
+            }
+            for (int x = 0; x < headUnderside.getWidth(); x++) {
+                for (int y = 0; y < headUnderside.getHeight(); y++) {
+                    compositeBg.setPixel(armLeft.getWidth() + armRight.getWidth() + x, y, headUnderside.getPixel(x, y));
+
+                }
+            }
+
+            for (int x = 0; x < armRight.getWidth(); x++) {
+                for (int y = 0; y < armRight.getHeight(); y++) {
+                    compositeBg.setPixel(1+headFace.getWidth()+x, armLeft.getHeight()+y, armRight.getPixel(x, y));
+                }
+            }
+
+            for (int x = 0; x < legLeft.getWidth(); x++) {
+                for (int y = 0; y < legLeft.getHeight(); y++) {
+                    compositeBg.setPixel(1+headFace.getWidth()+armRight.getWidth()+x, armLeft.getHeight()+y, legLeft.getPixel(x, y));
+                }
+            }
+
+            // Overlay passes follow the base passes, and transparent pixels (value 0) are skipped,
+            // so the order between the two groups matters.
+            for (int x = 0; x < headTopper.getWidth(); x++) {
+                for (int y = 0; y < headTopper.getHeight(); y++) {
+                    if (headTopper.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1 + x, y, headTopper.getPixel(x, y));
+                    }
+                }
+            }
+
+
+            for (int x = 0; x < chest.getWidth(); x++) {
+                for (int y = 0; y < chest.getHeight(); y++) {
+                    if (chest.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1+headTopper.getWidth()+x, y, chest.getPixel(x, y));
+                    }
+                }
+            }
+
+            for (int x = 0; x < legRight.getWidth(); x++) {
+                for (int y = 0; y < legRight.getHeight(); y++) {
+                    if (legRight.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1+chest.getWidth()+headFace.getWidth()+x, y, legRight.getPixel(x, y));
+                    }
+                }
+            }
+
+            for (int x = 0; x < armRightBottom.getWidth(); x++) {
+                for (int y = 0; y < armRightBottom.getHeight(); y++) {
+                    if (armRightBottom.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1+headTopper.getWidth()+x, armLeft.getHeight()+y, armRightBottom.getPixel(x, y));
+                    }
+                }
+            }
+
+            for (int x = 0; x < armLeftBottom.getWidth(); x++) {
+                for (int y = 0; y < armLeftBottom.getHeight(); y++) {
+                    if (armLeftBottom.getPixel(x, y) != 0) {
+
+                        compositeBg.setPixel(1+headFace.getWidth()+armRight.getWidth()+x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+
+                    }
+                }
+            }
+
+            headFace.recycle();
+            headUnderside.recycle();
+            armLeft.recycle();
+            legLeft.recycle();
+            armRight.recycle();
+            legRight.recycle();
+            headTopper.recycle();
+            chest.recycle();
+            armRightBottom.recycle();
+            armLeftBottom.recycle();
+
+            // 16 x 24 scaled by 9 gives 144 x 216.
+            Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
+            Bitmap skinHead = SkinImageUtils.buildHeadAvatar(bx);
+            avatar = SkinImageUtils.stackScaledImage(skinHead, scaledUpComposite);
+            compositeBg.recycle();
+            scaledUpComposite.recycle();
+        }
+
+        // The full-body render is built from bx in every branch.
+        Bitmap fullFrameBitmap = SkinImageUtils.composeFullBody(bx);
+        // Width is the avatar, plus a 20-pixel gap, plus the full-body render. The height follows
+        // the avatar only, so a taller body render is clipped. ARGB_4444 halves the memory of
+        // ARGB_8888 at reduced colour depth. This frame is used only as the notification icon.
+        Bitmap resultFrame = Bitmap.createBitmap(avatar.getWidth() + fullFrameBitmap.getWidth() + 20, avatar.getHeight(), Bitmap.Config.ARGB_4444);
+        Canvas bmCanvas = new Canvas(resultFrame);
+        bmCanvas.drawBitmap(avatar, 0f, 0f, null);
+        // The full-body image is drawn after the 20-pixel gap to the right of the avatar.
+        bmCanvas.drawBitmap(fullFrameBitmap, 20 + avatar.getWidth(), 0, null);
+
+        Uri savedImageUri = null;
+
+        //save the source skin to the gallery
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+
+            // Pictures is preferred, and DCIM is used only when the Pictures directory does not
+            // exist.
+            String nestedDir = Environment.DIRECTORY_PICTURES;
+            File file = new File(Environment.getExternalStoragePublicDirectory(nestedDir).getAbsolutePath());
+            if (!file.exists()) {
+                nestedDir = Environment.DIRECTORY_DCIM;
+                file = new File(Environment.getExternalStoragePublicDirectory(nestedDir).getAbsolutePath());
+            }
+            File hdskinsdir = new File(file, "HD Skins");
+            // Only one level is created. If the parent itself is missing, mkdir fails silently and
+            // the stream below throws FileNotFoundException.
+            if (!hdskinsdir.exists()) {
+                hdskinsdir.mkdir();
+            }
+            // The name is built from the inputs as name_timestamp.png. Saving again with the same
+            // pair overwrites the earlier file.
+            String fileName = name + "_" + timeNow + ".png";
+            File destination = new File(hdskinsdir, fileName);
+            FileOutputStream fos = null;
+            try {
+                fos = new FileOutputStream(destination);
+                FileOutputStream finalFos = fos;
+                try {
+                    // The saved image is the original skin bx, not the preview frame. Quality 100
+                    // is ignored for PNG, which is lossless.
+                    bx.compress(Bitmap.CompressFormat.PNG, 100, finalFos);
+                    finalFos.flush();
+                    finalFos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                // The authority string must equal the FileProvider authority declared in the
+                // manifest, or getUriForFile throws.
+                savedImageUri = FileProvider.getUriForFile(getApplicationContext(), "hdskins.minecraft.pe.free.provider", destination);
+
+                try {
+
+                    // The scan makes the new file show up in gallery apps. A failure here is
+                    // logged and does not stop the job.
+                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{destination.getAbsolutePath()}, null, new MediaScanListener());
+                } catch (Throwable tx) {
+                    tx.printStackTrace();
+                }
+
+
+            } catch (FileNotFoundException e) {
+
+                e.printStackTrace();
+                showSavedNotification(resultFrame, name, savedImageUri, getApplicationContext());
+                Data data = createUriData(savedImageUri);
+                listenableWorker_result = new ListenableWorker.Result.Success(data);
+                return listenableWorker_result;
+
+            }
+
+        } else {
+
+            // MediaStore keeps DATE_ADDED and DATE_MODIFIED in seconds but DATE_TAKEN in
+            // milliseconds. For example, 1700000000123 ms is stored as 1700000000 in the first two
+            // columns.
+            long dateTaken = System.currentTimeMillis();
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.TITLE, "SKIN: " + name);
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, name + "_" + timeNow + ".png");
+            values.put(MediaStore.Images.Media.DESCRIPTION, "HD Skins");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, dateTaken / 1000);
+            values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateTaken / 1000);
+            values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, dateTaken);
+            // This gives Pictures/HD Skins, the same folder the pre-Android-10 branch uses.
+            values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "HD Skins");
+            // While IS_PENDING is 1 the row is hidden from other apps, so a half-written PNG is
+            // never visible. It is cleared after writing.
+            values.put(MediaStore.Images.ImageColumns.IS_PENDING, 1);
+            ContentResolver resolver = getApplicationContext().getContentResolver();
+            // This inserts into the primary external volume explicitly, rather than any other
+            // mounted volume.
+            Uri collection = MediaStore.Images.Media.getContentUri("external_primary");
+            savedImageUri = resolver.insert(collection, values);
+            OutputStream outstream = null;
+            try {
+                outstream = resolver.openOutputStream(savedImageUri);
+                bx.compress(Bitmap.CompressFormat.PNG, 100, outstream);
+                outstream.flush();
+                outstream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // Only IS_PENDING is sent in the update, so the other columns set at insert are left
+            // unchanged. This runs even if the write above threw.
+            values.clear();
+            values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0);
+            resolver.update(savedImageUri, values, null, null);
+        }
+
+
+        showSavedNotification(resultFrame, name, savedImageUri, getApplicationContext());
+        Data data = createUriData(savedImageUri);
+        listenableWorker_result = new ListenableWorker.Result.Success(data);
+
+        return listenableWorker_result;
+
+    }
+
+
+    /**
+     * Posts a notification that opens destinationUri in a viewer when tapped. bx is shown as the
+     * large icon. The read-URI grant lets the viewer open a FileProvider or MediaStore URI.
+     */
+    public static void showSavedNotification(Bitmap bx, String fileNameOnly, Uri destinationUri, Context ctx) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setData(destinationUri);
+        PendingIntent pendingIntent = null;
+        // FLAG_IMMUTABLE exists only from API 23, so older devices get the flag without it.
+        // FLAG_CANCEL_CURRENT replaces any earlier intent with request code 0.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            pendingIntent = PendingIntent.getActivity(ctx, 0, intent,
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+            pendingIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        }
+
+        NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        String title = ctx.getString(R.string.app_name);
+        // Notification channels exist only from Android 8. Creating an existing channel again is a
+        // no-op, so this can run on every save.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            e0_2.g();
+            NotificationChannel channel = NotificationChannels.createChannel(title);
+            ChannelSetup.configure(channel);
+            notificationManager.createNotificationChannel(channel);
+        }
+        // On Android 8 and later the notification is posted only if a channel with this id is
+        // registered.
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx, "hd_skins_for_minecraft");
+        notificationBuilder.g = pendingIntent;
+
+        notificationBuilder.C.icon = android.R.drawable.stat_sys_download_done;
+        notificationBuilder.setLargeIcon(bx);
+
+        // Stored in the notification as its displayed time.
+        long when = System.currentTimeMillis(); // Notification Time
+        notificationBuilder.C.when = when;
+        notificationBuilder.f(16, true); //When clicked, notification will fade away
+
+        // The body text is the saved message followed by the name input, not the full file name.
+        String contentBody = ctx.getString(R.string.notify_skin_saved) + " " + fileNameOnly;
+        notificationBuilder.e = NotificationCompat.Builder.b(contentBody);
+        notificationBuilder.c(ctx.getString(R.string.skin_saved_notify));
+
+        Notification notification = notificationBuilder.a();
+
+        // The fixed id 441 means each new save replaces the previous notification instead of
+        // stacking.
+        notificationManager.notify(441, notification);
+
+
+    }
+
+    /**
+     * Packs the saved URI as a string under "uriString" for whoever observes the work result. A
+     * null URI makes toString throw here.
+     */
+    public static Data createUriData(Uri savedFileUri) {
+        HashMap<String, String> urihistoryMap = new HashMap<String, String>();
+        urihistoryMap.put("uriString", savedFileUri.toString());
+        Data data = new Data(urihistoryMap);
+        Data.c(data);
+
+        return data;
+    }
+
+
+}

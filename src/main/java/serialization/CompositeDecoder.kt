@@ -1,0 +1,55 @@
+package serialization
+
+import json.JsonValue
+import strategy.DeserializationStrategy
+import strategy.SerializationStrategy
+import descriptor.SerialDescriptor
+import holder.SerialDescriptorHolder
+
+/**
+ * Reads the elements of one structure, each addressed by descriptor and element index.
+ */
+public interface CompositeDecoder {
+
+    public fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean
+
+    /**
+     * Call once all elements are read, with the descriptor passed to beginStructure.
+     */
+    public fun endStructure(descriptor: SerialDescriptor)
+
+    /**
+     * Inline, char, byte and short reads take a SerialDescriptorHolder rather than a
+     * SerialDescriptor, so pass the matching type.
+     */
+    public fun decodeInlineElement(descriptor: SerialDescriptorHolder, index: Int): Decoder
+
+    public fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double
+
+    public fun decodeElementIndex(descriptor: SerialDescriptor): Int
+
+    public fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long
+
+    public fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float
+
+    public val serializersModule: JsonValue
+
+    public fun decodeCharElement(descriptor: SerialDescriptorHolder, index: Int): Char
+
+    public fun decodeByteElement(descriptor: SerialDescriptorHolder, index: Int): Byte
+
+    /**
+     * previousValue may be null, and so may the returned value.
+     */
+    public fun <T> decodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T?>, previousValue: T?): T?
+    public fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String
+
+    public fun decodeShortElement(descriptor: SerialDescriptorHolder, index: Int): Short
+
+    public fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int
+
+    /**
+     * The return type is Any?, so callers must cast the result themselves.
+     */
+    public fun decodeSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: SerializationStrategy<*>, previousValue: Any?): Any?
+}

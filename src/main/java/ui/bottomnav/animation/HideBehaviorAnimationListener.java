@@ -1,0 +1,21 @@
+package ui.bottomnav.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+
+public final class HideBehaviorAnimationListener extends AnimatorListenerAdapter {
+    public final HideBottomViewOnScrollBehavior behavior;
+
+    public HideBehaviorAnimationListener(HideBottomViewOnScrollBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Clears the behavior's current animator once the animation ends, which also happens after
+        // a cancel.
+        behavior.currentAnimator = null;
+    }
+}

@@ -1,0 +1,38 @@
+package ui.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+/**
+ * Item with an image and a text. position and placeholder are bound variables set through the
+ * abstract setters.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+    public static final int bindingFlags = 0;
+    @NonNull
+    public final AppCompatImageView image;
+    public Integer position;
+    public Drawable placeholder;
+    @NonNull
+    public final AppCompatTextView text;
+
+    public ItemBinding(Object obj, View root, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+        super(root, 0, obj);
+        this.image = appCompatImageView;
+        this.text = appCompatTextView;
+    }
+
+    /**
+     * GuideItemBinding stores this drawable as placeholder and rebinds only the image.
+     */
+    public abstract void setRefreshLayout(@Nullable CircularProgressDrawable refreshLayout);
+
+    public abstract void setPosition(@Nullable Integer position);
+}
