@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
-import ij.App
+import app.MiniApplication
 import jj.BillingRepository
 import app.ui.base.BaseViewModel
 import kotlin.jvm.functions.Function1
@@ -21,7 +21,7 @@ class BillingViewModel(billingRepository: BillingRepository) :
     init {
         // The stored preference is read once here. refreshPremiumStatus reads it again on every
         // change.
-        val isPremiumOld = App.instance!!.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
+        val isPremiumOld = MiniApplication.instance!!.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
             .getBoolean("PREF_IS_PREMIUM_ACCOUNT", false)
 
         val isPremiumOldLiveData = MutableLiveData(isPremiumOld)
@@ -66,12 +66,12 @@ class BillingViewModel(billingRepository: BillingRepository) :
             // Premium if the live state is true, otherwise the stored flag decides. A null live
             // value also falls back. For example, live false and stored true gives true.
             val isPremium = if (viewModel.isPremium.value != true) {
-                App.instance!!.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
+                MiniApplication.instance!!.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
                     .getBoolean("PREF_IS_PREMIUM_ACCOUNT", false)
             } else true
             mediatorLiveData.value = isPremium
 
-            val adManager = AdManager.getInstance(App.instance!!)
+            val adManager = AdManager.getInstance(MiniApplication.instance!!)
             // Ads are enabled exactly when the user is not premium.
             adManager.setNeedShowAds(!isPremium)
         }

@@ -13,7 +13,7 @@ import app.launch.StatusBarStyle
 import app.remoteconfig.CachedRemoteConfig
 import app.peltario.PeltaRioFragment
 import app.skins.SkinsFragment
-import apphost.AppHolder
+import app.MiniApplication
 import com.inmobi.media.w7_2
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import com.inmobi.unifiedId.InMobiUnifiedIdService
@@ -117,7 +117,7 @@ class DelegatingRunnable(
                 if (activity.splashOptions.value.openMainDirectly) {
                     // The value is unused; the `!!` throws before any activity starts if the
                     // holder was never set.
-                    AppHolder.instance!!
+                    MiniApplication.instance!!
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                 } else {
                     val remoteConfig = activity.coreRemoteConfigLazy
@@ -129,7 +129,7 @@ class DelegatingRunnable(
                             if (!remoteConfig.value.shouldShowIntroduction() &&
                                 (!remoteConfig.value.shouldShowIntroductionUntilSeen() || marketingRepo.value.isIntroductionSeen())
                             ) {
-                                AppHolder.instance!!
+                                MiniApplication.instance!!
                                 activity.startActivity(Intent(activity, MainActivity::class.java))
                                 activity.finish()
                                 // Early paths finish and return themselves, so the shared `finish`

@@ -1,15 +1,15 @@
 package app.di2
 
 import android.content.Context
-import appcontext.AppContextHolder
+import app.MiniApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ContextDefinition :
-    Function2<Scope, ParametersHolder, AppContextHolder> {
+    Function2<Scope, ParametersHolder, MiniApplication> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): AppContextHolder =
-        AppContextHolder(scope.get<Context>())
+    ): MiniApplication =
+        scope.get<Context>() as MiniApplication
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import android.content.res.Resources
-import appcontext.AppContextHolder
+import app.MiniApplication
 import locale.LocaleManager
 import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
@@ -11,7 +11,7 @@ object ModuleConfigurer :
     Function1<Module, Unit> {
     override fun invoke(module: Module) {
         // Singles are created once; the two factories below rebuild on each get.
-        module.single<AppContextHolder>(definition = ContextDefinition)
+        module.single<MiniApplication>(definition = ContextDefinition)
         module.single<LocaleManager>(definition = RepositoryDefinition)
         // The qualifier keeps this Context apart from the plain one that ServiceDefinition itself
         // resolves.

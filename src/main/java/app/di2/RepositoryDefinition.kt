@@ -1,6 +1,6 @@
 package app.di2
 
-import appcontext.AppContextHolder
+import app.MiniApplication
 import locale.LocaleManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ object RepositoryDefinition :
         scope: Scope,
         it: ParametersHolder,
     ): LocaleManager =
-        LocaleManager(scope.get<AppContextHolder>())
+        LocaleManager(scope.get<MiniApplication>())
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.work.WorkInfo
 import hdskins.minecraft.pe.free.R
-import ij.App
+import app.MiniApplication
 import ti.Analytics
 import ti.AnalyticsBuilder
 import kotlin.jvm.functions.Function1
@@ -29,7 +29,7 @@ class SaveImageResultHandler(val fragment: PeltaRioFragment) : Function1<List<Wo
                 val viewModel = fragment.detailViewModel()
                 viewModel.setStatusMessage(url)
                 val map = viewModel.getSkin().toMap()
-                val analytics = AnalyticsBuilder(App.instance!!).build()
+                val analytics = AnalyticsBuilder(MiniApplication.instance!!).build()
                 val bundle = Bundle()
                 // Each skin field becomes a string extra on the analytics event.
                 for (it in map.entries) {

@@ -6,9 +6,9 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import androidx.lifecycle.LiveData
-import application.MiniApp
+import app.MiniApplication
 
-class NetworkStateLiveData(app: MiniApp) : LiveData<Boolean>() {
+class NetworkStateLiveData(app: MiniApplication) : LiveData<Boolean>() {
 
     init {
         // Reads the current connection state once; the result is not kept.
@@ -25,7 +25,7 @@ class NetworkStateLiveData(app: MiniApp) : LiveData<Boolean>() {
      * only reports later changes.
      */
     override fun onActive() {
-        val cm = MiniApp.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE)
+        val cm = MiniApplication.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE)
             as? ConnectivityManager
         val isConnected = cm?.activeNetworkInfo?.isConnectedOrConnecting == true
         postValue(isConnected)

@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
-import app.App
+import app.MiniApplication
 import hdskins.minecraft.pe.free.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +34,7 @@ internal suspend fun getPeltaRio(viewModel: PeltaRioViewModel) {
                 }
                 value.onError { error ->
                     val networkError = {
-                        val connectivityManager = App.context!!.getSystemService(
+                        val connectivityManager = MiniApplication.appContext!!.getSystemService(
                             Context.CONNECTIVITY_SERVICE
                         ) as? ConnectivityManager
                         val activeNetworkInfo = connectivityManager?.activeNetworkInfo
@@ -42,7 +42,7 @@ internal suspend fun getPeltaRio(viewModel: PeltaRioViewModel) {
                         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting) {
                             // With no active network, the error carries the user-facing network
                             // message; otherwise it has no message.
-                            Throwable(App.context!!.getString(R.string.network_error_message))
+                            Throwable(MiniApplication.appContext!!.getString(R.string.network_error_message))
                         } else {
                             Throwable()
                         }
@@ -51,7 +51,7 @@ internal suspend fun getPeltaRio(viewModel: PeltaRioViewModel) {
                     viewModel.setError(networkError())
                     // Analytics receives the repository's own error.
                     AnalyticsLogger.logEvent(
-                        App.context!!,
+                        MiniApplication.appContext!!,
                         "on_get_skin_detail_error",
                         error,
                         viewModel.skinState.value?.toQueryParams()

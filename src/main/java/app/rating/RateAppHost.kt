@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import application.MiniApp
+import app.MiniApplication
 import feedback.FeedbackSheet
 import host.ShareHost
 import mini.moon.core.R
@@ -32,7 +32,7 @@ interface RateAppHost : ShareHost {
         when (this) {
             is Fragment -> {
                 // The application context must be set at this point.
-                MiniApp.appContext!!
+                MiniApplication.appContext!!
                 val resolvedTitle = title ?: resolveTitle()
                 val appName = hostContext().getString(R.string.app_name)
                 // The sheet is shown only while the fragment is attached, because its child
@@ -51,7 +51,7 @@ interface RateAppHost : ShareHost {
 
             is Activity -> {
                 // The application context must be set at this point.
-                MiniApp.appContext!!
+                MiniApplication.appContext!!
                 val resolvedTitle = title ?: resolveTitle()
                 val appName = hostContext().getString(R.string.app_name)
                 // A plain Activity has no support fragment manager, so the sheet is only shown

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import hdskins.minecraft.pe.free.R
 
 import app.analytics.AnalyticsBuilder
-import app.core.App
+import app.MiniApplication
 import app.launch.BaseViewModel
 import app.recommendation.mapper.SkinUiMapper
 import app.result.asFlow
@@ -119,8 +119,8 @@ class SkinsViewModel(
 
 
     private fun reportError(e: Throwable?) {
-        // This throws if App.instance has not been set yet.
-        val context = App.instance!!
+        // This throws if MiniApplication.instance has not been set yet.
+        val context = MiniApplication.instance!!
         // Without an active connection the user sees the network error message
         val networkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo
         val error = when{

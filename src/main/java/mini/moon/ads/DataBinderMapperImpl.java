@@ -13,7 +13,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.impl.jz;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -71,22 +70,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/mini_full_screen_native_ad_fragment_0".equals(tag)) {
                     return new binding.MiniFullScreenNativeAdFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(jz.a("The tag for mini_full_screen_native_ad_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for mini_full_screen_native_ad_fragment is invalid. Received: " + tag);
             case 2:
                 if ("layout/mini_interstitial_ad_dialog_fragment_0".equals(tag)) {
                     return new binding.MiniInterstitialAdDialogFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(jz.a("The tag for mini_interstitial_ad_dialog_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for mini_interstitial_ad_dialog_fragment is invalid. Received: " + tag);
             case 3:
                 if ("layout/mini_interstitial_ad_loading_fragment_0".equals(tag)) {
                     return new binding.MiniInterstitialAdLoadingFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(jz.a("The tag for mini_interstitial_ad_loading_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for mini_interstitial_ad_loading_fragment is invalid. Received: " + tag);
             case 4:
                 if ("layout/mini_rewarded_ads_main_fragment_0".equals(tag)) {
                     return new binding.MiniRewardedAdsMainFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(jz.a("The tag for mini_rewarded_ads_main_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for mini_rewarded_ads_main_fragment is invalid. Received: " + tag);
             case 5:
                 if ("layout/mini_rewarded_ads_result_activity_0".equals(tag)) {
                     Object[] bindings = ViewDataBinding.p(view, 7, MiniRewardedAdsResultActivityBindingImpl.viewsWithIds);
@@ -113,12 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     resultBinding.s();
                     return resultBinding;
                 }
-                throw new IllegalArgumentException(jz.a("The tag for mini_rewarded_ads_result_activity is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for mini_rewarded_ads_result_activity is invalid. Received: " + tag);
             case 6:
                 if ("layout/mini_rewarded_ads_suggestion_dialog_fragment_0".equals(tag)) {
                     return new binding.MiniRewardedAdsSuggestionDialogFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(jz.a("The tag for mini_rewarded_ads_suggestion_dialog_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for mini_rewarded_ads_suggestion_dialog_fragment is invalid. Received: " + tag);
             default:
                 return null;
         }
@@ -135,6 +134,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A tag reads "layout/<name>_0"; the name is looked up among this module's layouts.
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts of this module declare no binding variables.
         return null;
     }
 }

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.impl.jz;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The base-adapter mapper is the only dependency listed, so binders from that library can
         // be resolved next to this module's own.
@@ -71,31 +69,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_purchase_0".equals(tag)) {
                         return new ActivityPurchaseBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for activity_purchase is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_purchase is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGPURCHASE: {
                     if ("layout/dialog_purchase_0".equals(tag)) {
                         return new DialogPurchaseBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for dialog_purchase is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_purchase is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFEATUREUNLOCKVIEW: {
                     if ("layout/item_feature_unlock_view_0".equals(tag)) {
                         return new ItemFeatureUnlockViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for item_feature_unlock_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_feature_unlock_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPURCHASEVALUEVIEW: {
                     if ("layout/item_purchase_value_view_0".equals(tag)) {
                         return new ItemPurchaseValueViewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for item_purchase_value_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_purchase_value_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_UPGRADEPREMIUMSUCCESSDIALOG: {
                     if ("layout/upgrade_premium_success_dialog_0".equals(tag)) {
                         return new UpgradePremiumSuccessDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for upgrade_premium_success_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for upgrade_premium_success_dialog is invalid. Received: " + tag);
                 }
             }
         }
@@ -117,6 +115,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A tag reads "layout/<name>_0"; the name is looked up among this module's layouts.
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts of this module declare no binding variables.
         return null;
     }
 }

@@ -27,7 +27,7 @@ public final class R {
         public static final int ic_purchase_feature_checked = 2131231397;
     }
 
-    public static final class Id {
+    public static final class id {
         public static final int bt_close = 2131362016;
         public static final int bt_plan = 2131362017;
         public static final int bt_remove_ads = 2131362018;

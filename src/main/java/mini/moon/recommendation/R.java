@@ -57,7 +57,7 @@ public final class R {
         public static final int poppins_regular = 2131296269;
     }
 
-    public static final class Id {
+    public static final class id {
         public static final int buttonDownload = 2131362054;
         public static final int cardCover = 2131362064;
         public static final int cb_show_again = 2131362067;

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.impl.jz;
-
 import ui.databinding.DownloadViewBinding;
 import ui.databinding.GuideFragmentBinding;
 import ui.databinding.GuideItemBinding;
@@ -59,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Library mappers are listed so that binders for layouts from the ads, core and iapv4
         // modules resolve through this app's mapper. Dropping one leaves that module's layouts
         // unbound.
@@ -88,25 +86,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // overloads building it the same way.
                         return new DownloadViewBinding(bindingComponent, new View[]{view});
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for download_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for download_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GUIDEFRAGMENT: {
                     if ("layout/guide_fragment_0".equals(tag)) {
                         return new GuideFragmentBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for guide_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for guide_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GUIDEITEM: {
                     if ("layout/guide_item_0".equals(tag)) {
                         return new GuideItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for guide_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for guide_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HOMEFRAGMENT: {
                     if ("layout/home_fragment_0".equals(tag)) {
                         return new HomeFragmentBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for home_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HOMEITEM: {
                     if ("layout/home_item_0".equals(tag)) {
@@ -115,38 +113,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the class name.
                         return new SkinItemBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for home_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MINECRAFTLAUNCHERFRAGMENT: {
                     if ("layout/minecraft_launcher_fragment_0".equals(tag)) {
                         // minecraft_launcher_fragment is bound by DetailActionsBindingImpl.
                         return new DetailActionsBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for minecraft_launcher_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for minecraft_launcher_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SKINDETAILFRAGMENT: {
                     if ("layout/skin_detail_fragment_0".equals(tag)) {
                         return new PeltaRioBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for skin_detail_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for skin_detail_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SKINFULLSCREENFRAGMENT: {
                     if ("layout/skin_fullscreen_fragment_0".equals(tag)) {
                         return new FullscreenBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for skin_fullscreen_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for skin_fullscreen_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SKINITEM: {
                     if ("layout/skin_item_0".equals(tag)) {
                         return new SkinItemBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for skin_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for skin_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SKINSFRAGMENT: {
                     if ("layout/skins_fragment_0".equals(tag)) {
                         return new ListBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for skins_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for skins_fragment is invalid. Received: " + tag);
                 }
             }
         }
@@ -174,10 +172,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/download_view_0".equals(tag)) {
                         return new DownloadViewBinding(bindingComponent, views);
                     }
-                    throw new IllegalArgumentException(jz.a("The tag for download_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for download_view is invalid. Received: " + tag);
                 }
             }
         }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A tag reads "layout/<name>_0"; the name is looked up among this module's layouts.
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts of this module declare no binding variables.
         return null;
     }
 }

@@ -2,7 +2,7 @@ package mini.tools.minecrafthdskins;
 
 public final class R {
 
-    public static final class Id {
+    public static final class id {
         public static final int actionFavorites = 2131361843;
         public static final int actionHome = 2131361844;
         public static final int actionInstalled = 2131361845;

@@ -22,7 +22,7 @@ import mini.tools.minecrafthdskins.data.worker.MakeSkinPack
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import action.InstallMode
 import analytics.AnalyticsFactory
-import application.App
+import app.MiniApplication
 import app.launch.BaseViewModel
 import billing.BillingRepository
 import coreconfig.CoreRemoteConfigRepository
@@ -153,7 +153,7 @@ class MinecraftLauncherViewModel(
     }
 
     fun installSkin() {
-        val context = App.instance!!
+        val context = MiniApplication.instance!!
         val installResult = MakeSkinPack.installResult
 
         // Stops the game's background process before the pack is built.
@@ -184,7 +184,7 @@ class MinecraftLauncherViewModel(
         )
 
         // Analytics
-        val context = App.instance!!
+        val context = MiniApplication.instance!!
         val params = getSkin().toEventParams().apply {
             put("api_version", Build.VERSION.SDK_INT.toString())
         }
@@ -241,7 +241,7 @@ class MinecraftLauncherViewModel(
 
     fun saveToGallery() {
         val model = getSkin()
-        val context = App.instance!!
+        val context = MiniApplication.instance!!
 
         Executors.newSingleThreadExecutor().execute {
             ImageSaver.saveToGallery(context, model.name, skinBitmap, timestamp)
@@ -257,7 +257,7 @@ class MinecraftLauncherViewModel(
         billingRepository.billingDataSource.purchasedProducts.asStateFlow().collect { productIDs ->
             if ("skin" in productIDs) {
                 // Analytics
-                val context = App.instance!!
+                val context = MiniApplication.instance!!
                 val params = skinState.value?.toEventParams()
                 AnalyticsFactory(context).create()
                     .logger()

@@ -1,0 +1,24 @@
+package app
+
+import android.app.Application
+import android.content.Context
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/** The application: keeps its instance and context for the app's code and starts Koin with the app's modules. */
+class MiniApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appContext = applicationContext
+        startKoin {
+            androidContext(this@MiniApplication)
+        }
+    }
+
+    companion object {
+        var instance: MiniApplication? = null
+        var appContext: Context? = null
+    }
+}
