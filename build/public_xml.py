@@ -34,7 +34,9 @@ for path in glob.glob('src/main/res/*/*'):
             ids.update(re.findall(r'@\+id/(\w+)', open(path).read()))
 defined.update(('id', i) for i in ids)
 
-pinned = sorted((k, n, v) for (k, n), v in committed.items() if (k, n) in defined and k != 'styleable')
+# Debian's aapt must give attr the first type id (0x01), which the committed numbering gives to anim
+# (attr is 0x04 there): anim and attr keep aapt's own numbers.
+pinned = sorted((k, n, v) for (k, n), v in committed.items() if (k, n) in defined and k not in ('styleable', 'anim', 'attr'))
 with open('src/main/res/values/public.xml', 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- The numbers of the committed R classes, for the resources the app defines. -->\n<resources>\n')
     for k, n, v in pinned:

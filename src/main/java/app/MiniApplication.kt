@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import android.content.Context
+import crash.CrashReporter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -12,8 +13,10 @@ class MiniApplication : Application() {
         super.onCreate()
         instance = this
         appContext = applicationContext
+        CrashReporter.instance = CrashReporter()
         startKoin {
             androidContext(this@MiniApplication)
+            modules(app.di2.module)
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.m_2
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.button.MaterialButton
 import databinding.CommonErrorDialogBinding
-import dimens.DimensionUtils
+import util.DimensionUtils
 import kotlin.math.min
 import mini.moon.common.R
 import mini.moon.common.error.CommonError
@@ -90,10 +90,14 @@ class CommonErrorDialogFragment : DialogFragment() {
 
         // Each field is applied only when present; absent ones keep the layout's defaults.
         errorLazy.value?.run { message?.let { messageRes -> binding!!.tvMessage.setText(messageRes) } }
-        errorLazy.value?.run { title?.let { titleRes -> binding!!.tvMessage.setText(titleRes) } }
+        errorLazy.value?.run { title?.let { titleRes -> binding!!.tvTitle.setText(titleRes) } }
         errorLazy.value?.run { image?.let { imageRes -> binding!!.ivIcon.setImageResource(imageRes.toInt()) } }
-        // dismissAllowingStateLoss avoids an exception if the state was already saved.
-        binding!!.btnPrimary.setOnClickListener { dismissAllowingStateLoss() }
+        // The result reports the tap to the activity. dismissAllowingStateLoss avoids an exception
+        // if the state was already saved.
+        binding!!.btnPrimary.setOnClickListener {
+            parentFragmentManager.setFragmentResult("common_error_request_key", Bundle())
+            dismissAllowingStateLoss()
+        }
 
         // The text is read after the arguments are applied, so the logged message matches what is
         // displayed.
@@ -102,7 +106,7 @@ class CommonErrorDialogFragment : DialogFragment() {
             "is_network_connected" to NetworkUtils.isNetworkConnected(context).toString()
         )
         context?.let { ctx ->
-            m_2.s(ctx).tracker().logEvent(Bundle().apply {
+            m_2.s(ctx).logger().logEvent(Bundle().apply {
                 params.forEach { putString(it.key, it.value) }
             }, "view_common_error")
         }

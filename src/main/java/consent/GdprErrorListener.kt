@@ -1,6 +1,6 @@
 package consent
 
-import analytics.AnalyticsBuilder
+import ti.Analytics
 import analytics.AnalyticsLogger
 import android.app.Activity
 import android.os.Bundle
@@ -32,7 +32,7 @@ class GdprErrorListener(val activity: Activity, val onComplete: Runnable) : Cons
             ConsentStatus.NON_PERSONALIZED -> "on_gdpr_non_personalized"
             ConsentStatus.NOT_REQUIRED -> "on_gdpr_not_required"
         }
-        AnalyticsBuilder(activity).build().tracker().logEvent(Bundle(), eventName)
+        Analytics.get(activity).logger().logEvent(Bundle(), eventName)
         onComplete.run()
     }
 }

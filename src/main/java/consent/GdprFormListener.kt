@@ -1,6 +1,6 @@
 package consent
 
-import analytics.AnalyticsBuilder
+import ti.Analytics
 import analytics.AnalyticsLogger
 import android.app.Activity
 import android.os.Bundle
@@ -32,10 +32,10 @@ class GdprFormListener(activity: FragmentActivity, val onSuccess: Runnable?, val
         } else if (GdprConsentHelper.resolveConsentStatus(activity) === ConsentStatus.NONE) {
             // Only NONE counts as rejection; NON_PERSONALIZED and NOT_REQUIRED continue as
             // accepted.
-            AnalyticsBuilder(activity).build().tracker().logEvent(Bundle(), "on_gdpr_consent_form_rejected")
+            Analytics.get(activity).logger().logEvent(Bundle(), "on_gdpr_consent_form_rejected")
             onRejected?.run()
         } else {
-            AnalyticsBuilder(activity).build().tracker().logEvent(Bundle(), "on_gdpr_consent_form_accepted")
+            Analytics.get(activity).logger().logEvent(Bundle(), "on_gdpr_consent_form_accepted")
             onSuccess?.run()
         }
     }

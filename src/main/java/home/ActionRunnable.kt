@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import consent.BundleUtils
+import androidx.core.os.bundleOf
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.unity3d.services.banners.UnityBannerSize
 import app.peltario.PeltaRioFragment
@@ -48,7 +48,7 @@ class ActionRunnable(
                         IntentActivity.newIntent(
                             context,
                             PeltaRioFragment::class.java,
-                            BundleUtils.bundleOf(Pair("arg_skin", model))
+                            bundleOf(Pair("arg_skin", model))
                         )
                     )
                 }

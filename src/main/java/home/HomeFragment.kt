@@ -14,7 +14,7 @@ import app.ui.BillingViewModel
 import config.AppConfig
 import data.AppRepository
 import ui.databinding.HomeLayoutBinding
-import extensions.setSingleClickListener
+import uj.setSingleClickListener
 import hdskins.minecraft.pe.free.R
 import mini.moon.ads.AdsManager
 import mini.moon.common.edittext.CommonEditTextActivity

@@ -11,7 +11,7 @@ import gl.SkinItem
 import hdskins.minecraft.pe.free.R
 import mini.moon.ads.AdsManager
 import mini.moon.core.presentation.ui.common.IntentActivity
-import ti.AnalyticsLogger
+import analytics.AnalyticsLogger
 import vi.AppLauncher
 import app.launch.MessageUtils
 import ads.config.ActionTracker
@@ -40,7 +40,7 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
                         }
                     } catch (e: ActivityNotFoundException) {
                         MessageUtils.showMessage(fragment, fragment.getString(R.string.gallery_app_not_found))
-                        AnalyticsLogger.logException(fragment.requireContext(), "gallery_app_not_found", e, null)
+                        AnalyticsLogger.logEvent(fragment.requireContext(), "gallery_app_not_found", e, null)
                     }
                 } else if (data == "more_apps") {
                     if (fragment.appConfig.isInternalMoreApps()) {
@@ -101,7 +101,7 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
             for ((key, value) in params) {
                 bundle.putString(key, value)
             }
-            analytics.tracker().logEvent(bundle, "click_home_menu_item")
+            analytics.logger().logEvent(bundle, "click_home_menu_item")
         }
     }
 }

@@ -9,7 +9,7 @@ import mini.moon.ads.AdsManager
 import mini.moon.core.R
 import mini.moon.core.presentation.ui.common.IntentActivity
 import utility.BackActivity
-import utils.ViewClickUtils
+import uj.ViewClickUtils
 
 internal class UtilityClickListener(
     private val toolbar: Toolbar,

@@ -3,7 +3,7 @@ package introduction
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import consent.BundleHelper
+import androidx.core.os.bundleOf
 import gj.PagerAdapter
 import gj.PageChangeListenerAdapter
 import ck.SlideFragment
@@ -14,7 +14,7 @@ import mini.tools.minecrafthdskins.presentation.ui.main.MainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sj.IntroductionBinding
 import ti.Analytics
-import ti.AnalyticsLogger
+import analytics.AnalyticsLogger
 import uj.ViewClickUtils
 import app.launch.BaseFragment
 import app.launch.LoadingHost
@@ -50,7 +50,7 @@ class IntroductionFragment : BaseFragment() {
         // Each slide becomes its own page fragment and receives the slide under "arg_slide".
         for (slide in viewModel.slides) {
             val slideFragment = SlideFragment()
-            slideFragment.arguments = BundleHelper.create(
+            slideFragment.arguments = bundleOf(
                 "arg_slide" to slide
             )
             pagerAdapter.pages.add(slideFragment)
@@ -109,7 +109,7 @@ class IntroductionFragment : BaseFragment() {
             }
         )
 
-        AnalyticsLogger.logScreenView(requireContext(), "view_introduction")
+        AnalyticsLogger.logScreen(requireContext(), "view_introduction")
         AnalyticsLogger.logEvent(requireContext(), "view_introduction", null)
     }
 

@@ -22,7 +22,7 @@ import com.my.tracker.obfuscated.c_2
 import com.tapjoy.TapjoyConnectCore
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.q_2
-import consent.BundleFactory
+import androidx.core.os.bundleOf
 import divstate.DeferredApplier
 import divview.ReleasableLayout
 import divwidget.ContainerLayout
@@ -157,7 +157,7 @@ class DelegatingRunnable(
                         IntentActivity.newIntent(
                             activity,
                             LanguageFragment::class.java,
-                            BundleFactory.bundleOf(
+                            bundleOf(
                                 Pair(
                                     "arg_language_parameters",
                                     LanguageParameters(true)
@@ -193,7 +193,7 @@ class DelegatingRunnable(
                                 IntentActivity.newIntent(
                                     context,
                                     LauncherFragment::class.java,
-                                    BundleFactory.bundleOf(
+                                    bundleOf(
                                         Pair("arg_skin", model),
                                         Pair("arg_skin_bitmap", bitmap)
                                     ),
@@ -219,7 +219,7 @@ class DelegatingRunnable(
                         IntentActivity.newIntent(
                             context,
                             SkinsFragment::class.java,
-                            BundleFactory.bundleOf(
+                            bundleOf(
                                 Pair("arg_title", title),
                                 Pair("arg_skin_type", "all_skins"),
                                 Pair("arg_keyword", null as String?)

@@ -3,7 +3,7 @@ package app.gallery
 import android.content.Context
 import android.os.Bundle
 import kotlin.jvm.functions.Function0
-import qi.NetworkUtils
+import network.NetworkUtils
 import ti.Analytics
 
 class DownloadYesAction(val fragment: PeltaRioFragment) : Function0<Unit> {

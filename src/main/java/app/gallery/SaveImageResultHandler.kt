@@ -7,7 +7,6 @@ import androidx.work.WorkInfo
 import hdskins.minecraft.pe.free.R
 import app.MiniApplication
 import ti.Analytics
-import ti.AnalyticsBuilder
 import kotlin.jvm.functions.Function1
 
 class SaveImageResultHandler(val fragment: PeltaRioFragment) : Function1<List<WorkInfo>?, Unit> {
@@ -29,7 +28,7 @@ class SaveImageResultHandler(val fragment: PeltaRioFragment) : Function1<List<Wo
                 val viewModel = fragment.detailViewModel()
                 viewModel.setStatusMessage(url)
                 val map = viewModel.getSkin().toMap()
-                val analytics = AnalyticsBuilder(MiniApplication.instance!!).build()
+                val analytics = Analytics.get(MiniApplication.instance!!)
                 val bundle = Bundle()
                 // Each skin field becomes a string extra on the analytics event.
                 for (it in map.entries) {

@@ -9,7 +9,7 @@ import mini.moon.ads.AdsManager
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.databinding.ListLayoutBinding
-import util.ViewClickUtils
+import uj.ViewClickUtils
 
 class GuideFragment : BaseFragment() {
    companion object {
@@ -37,7 +37,7 @@ class GuideFragment : BaseFragment() {
             // navigateBack() twice.
             it.isClickable = false
             navigateBack()
-            ViewClickUtils.setClickableAfter(it, duration = 300, onClick = { it?.isClickable = true })
+            ViewClickUtils.runDelayed(it, 300L) { it?.isClickable = true }
          }
          list.adapter = this@GuideFragment.adapter
          // Only one banner path runs. A collapsible banner goes through AdPlacementHelper, and any
@@ -47,7 +47,7 @@ class GuideFragment : BaseFragment() {
          } else {
             AdPlacementHelper.showBanner(requireActivity(), adContainer, "banner_guide")
          }
-         AnalyticsLogger.trackView(requireContext(), "view_guide")
+         AnalyticsLogger.logScreen(requireContext(), "view_guide")
          AnalyticsLogger.logEvent(requireContext(), "view_guide", null)
       }
 

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import commonerror.CommonErrorDialogFragment
-import dj.LocaleManager
+import locale.LocaleManager
 import app.ads.view.ConfigBackedAdapter
 import mini.moon.ads.AdsManager
 import mini.moon.common.error.CommonError
@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, ContextProvider ,
     ) {
         val fragmentManager = supportFragmentManager
 
-        val commonError = CommonError(true, 7)
+        val commonError = CommonError()
 
         val existingFragment =
             fragmentManager.findFragmentByTag(

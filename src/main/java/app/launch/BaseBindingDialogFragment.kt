@@ -14,7 +14,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import gj.dpToPx
+import util.dpToPx
 import kotlin.math.min
 
 abstract class BaseBindingDialogFragment<B : ViewDataBinding, V : BaseViewModel> :

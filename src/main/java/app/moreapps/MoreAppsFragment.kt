@@ -8,7 +8,7 @@ import databinding.MoreAppsBinding
 import mini.moon.core.R
 import mini.moon.recommendation.RecommendationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ViewClickUtils
+import uj.ViewClickUtils
 
 class MoreAppsFragment : BaseFragment<MoreAppsBinding, BaseViewModel>() {
 

@@ -2,7 +2,7 @@ package app.peltario
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import util.ViewClickUtils
+import uj.ViewClickUtils
 
 class DebouncedClickListener(
     toolbar: Toolbar,

@@ -12,7 +12,7 @@ import ads.config.Position
 import banner.showFakeBanner
 import base.BaseBindingFragment
 import ui.databinding.PeltaRioBinding
-import extensions.setSingleClickListener
+import uj.setSingleClickListener
 import hdskins.minecraft.pe.free.R
 import mini.moon.ads.AdController
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
@@ -75,7 +75,7 @@ class PeltaRioFragment :
             val analytics = m_2.s(requireContext())
             val bundle = Bundle()
             params?.entries?.forEach { entry -> bundle.putString(entry.key, entry.value) }
-            analytics.logger.logEvent(bundle, "click_skin_favorite")
+            analytics.logger().logEvent(bundle, "click_skin_favorite")
             viewModel.toggleFavorite()
         }
 
@@ -86,14 +86,14 @@ class PeltaRioFragment :
             AdController.getInstance(activity).showInterstitial(activity, {
                 findNavController().navigate(R.id.navToFullParallax)
             }, "full_preview", false)
-            m_2.s(requireContext()).logger.logEvent(Bundle(), "click_fullscreen")
+            m_2.s(requireContext()).logger().logEvent(Bundle(), "click_fullscreen")
         }
         binding.ivGuide.setSingleClickListener {
             val activity = requireActivity()
             AdController.getInstance(activity).showInterstitial(activity, {
                 findNavController().navigate(R.id.navToGuide)
             }, "full_guide", false)
-            m_2.s(requireContext()).logger.logEvent(Bundle(), "click_guide")
+            m_2.s(requireContext()).logger().logEvent(Bundle(), "click_guide")
         }
 
         // Premium users get the fake banner in the same container instead of a real ad, which
@@ -156,7 +156,7 @@ class PeltaRioFragment :
         val analytics = m_2.s(context)
         val bundle = Bundle()
         params?.entries?.forEach { entry -> bundle.putString(entry.key, entry.value) }
-        analytics.logger.logEvent(bundle, "click_skin_download")
+        analytics.logger().logEvent(bundle, "click_skin_download")
         val activity = requireActivity()
         // The download starts only from the interstitial's completion callback, so it runs after
         // the ad flow finishes.

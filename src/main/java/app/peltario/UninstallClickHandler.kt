@@ -48,5 +48,5 @@ private fun Context.logSkinEvent(event: String, skin: SkinUiModel?) {
     params?.put("screen", "detail")
     val bundle = Bundle()
     params?.entries?.forEach { (key, value) -> bundle.putString(key, value) }
-    androidx.appcompat.widget.m_2.s(this).tracker().logEvent(bundle, event)
+    androidx.appcompat.widget.m_2.s(this).logger().logEvent(bundle, event)
 }

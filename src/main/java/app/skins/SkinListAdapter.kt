@@ -12,7 +12,7 @@ import ads.NativeAdAdapter
 import ads.RecommendedViewHolder
 import bindings.BindingAdapters
 import drawables.ProgressDrawables
-import extensions.setSingleClickListener
+import uj.setSingleClickListener
 import hdskins.minecraft.pe.free.R
 import java.util.UUID
 import kotlin.random.Random

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import hdskins.minecraft.pe.free.R
 
-import app.analytics.AnalyticsBuilder
+import ti.Analytics
 import app.MiniApplication
 import app.launch.BaseViewModel
 import app.recommendation.mapper.SkinUiMapper
@@ -137,7 +137,7 @@ class SkinsViewModel(
         // cannot stop the user from seeing it.
         postError(error)
 
-        val analytics = AnalyticsBuilder(context).build()
+        val analytics = Analytics.get(context)
         val params = hashMapOf(
             "type" to skinType,
             "message" to (e?.message ?: "Unknown error")

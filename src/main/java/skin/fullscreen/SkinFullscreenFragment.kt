@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import pelvenor.SkinRenderer
-import ti.AnalyticsLogger
+import analytics.AnalyticsLogger
 import ui.databinding.FullscreenBinding
 import uj.ViewClickUtils
 
@@ -68,7 +68,7 @@ class SkinFullscreenFragment : BaseFragment() {
     container.viewTreeObserver.addOnGlobalLayoutListener(SkinLayoutListener(container, this))
 
     AnalyticsLogger.logEvent(requireContext(), "view_fullscreen")
-    AnalyticsLogger.logEventWithParams(requireContext(), "view_fullscreen", null)
+    AnalyticsLogger.logEvent(requireContext(), "view_fullscreen", null)
   }
 
   companion object {

@@ -12,7 +12,7 @@ import app.launch.BaseFragment
 import base.BaseViewModel
 import app.launch.StatusBarStyle
 import com.google.android.ump.UserMessagingPlatform
-import consent.BundleUtils
+import androidx.core.os.bundleOf
 import consent.ConsentStatus
 import consent.GdprConsentHelper
 import consent.GdprFormListener
@@ -20,7 +20,7 @@ import core.CoreService
 import data.RecommendationConfig
 import data.ShareService
 import databinding.UtilityBinding
-import extensions.setSingleClickListener
+import uj.setSingleClickListener
 import language.LanguageFragment
 import languages.Language
 import mini.moon.ads.AdsManager
@@ -35,7 +35,7 @@ import presentation.PresentationLanguage
 import rate.RateAppBottomSheetFragment
 import app.ui.base.ScreenHost
 import screen.ScreenViewModel
-import settings.LocaleManager
+import locale.LocaleManager
 import utils.ShareUtils
 
 /**
@@ -98,7 +98,7 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
                     )
                 )
             }
-            val languageCode = localeManager.languageCode
+            val languageCode = localeManager.language
             // A stored code that matches no Language falls back to English for the displayed name.
             val language = Language.values().firstOrNull { it.code == languageCode }
             menuItems.add(
@@ -238,7 +238,7 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
                     IntentActivity.newIntent(
                         requireContext(),
                         LanguageFragment::class.java,
-                        BundleUtils.bundleOf("arg_language_parameters" to LanguageParameters(false)),
+                        bundleOf("arg_language_parameters" to LanguageParameters(false)),
                         R.color.bg_language_fragment,
                         StatusBarStyle.LIGHT
                     )

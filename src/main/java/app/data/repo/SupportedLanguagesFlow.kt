@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<List<LanguageItem>>.emitSupported(repo: Langu
   var found = false
   SupportedLanguages.languages.map { language ->
     LanguageItem.from(language).apply {
-      isSelected = code == repo.languageManager.currentLanguage()
+      isSelected = code == repo.languageManager.language
       if (isSelected) found = true
     }
   }.apply {

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2
 import com.appodeal.ads.adapters.iab.unified.c_2
-import gj.DimensionUtils
+import util.DimensionUtils
 import mini.moon.common.advancedfeature.AdvancedFeature
 import yi.FeatureTracker
 import zi.AdvancedFeatureDialogBinding
@@ -111,7 +111,7 @@ class AdvancedFeatureDialog : DialogFragment() {
             for ((key, value) in params) {
                 bundle.putString(key, value)
             }
-            appComponent.eventLogger().logEvent(bundle, "view_advanced_feature")
+            appComponent.logger().logEvent(bundle, "view_advanced_feature")
         }
     }
 

@@ -8,7 +8,7 @@ import android.util.Pair
 
 import androidx.fragment.app.Fragment
 
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView
@@ -90,7 +90,7 @@ class nb_2(
                         IntentActivity.Companion.newIntent(
                             context,
                             SearchResultFragment::class.java,
-                            BundleUtils.bundleOf(
+                            bundleOf(
                                 kotlin.Pair("arg_title", keyword),
                                 kotlin.Pair("arg_skin_type", "Search"),
                                 kotlin.Pair("arg_keyword", keyword)

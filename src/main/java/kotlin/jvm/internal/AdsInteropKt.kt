@@ -14,7 +14,7 @@ import app.thread.ActivityRefCallback
 import builders.ListBuilder
 import builders.SetBuilder
 import builtins.CompanionObjectMapping
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import cachekey.Key
 import cachewriter.CacheWriter
 import com.appodeal.ads.analytics.models.AdImpressionEvent

@@ -61,7 +61,7 @@ class InterstitialLoader(private val context: Context) {
                 override fun onFailed(errorMessage: String?) {
                     val imp = hashMapOf(
                         "ad_format" to "Interstitial",
-                        "is_network_connected" to NetworkUtils.isOnline(activity).toString(),
+                        "is_network_connected" to NetworkUtils.isNetworkConnected(activity).toString(),
                         "key" to key,
                         "network" to adUnit.network,
                         "error" to (errorMessage ?: "")

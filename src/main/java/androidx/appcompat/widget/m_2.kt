@@ -1,0 +1,10 @@
+package androidx.appcompat.widget
+
+import android.content.Context
+import ti.Analytics
+
+/** The app's analytics accessor under the shrinker's name. */
+object m_2 {
+    @JvmStatic
+    fun s(context: Context): Analytics = Analytics.get(context)
+}

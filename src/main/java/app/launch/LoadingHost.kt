@@ -1,0 +1,10 @@
+package app.launch
+
+/** A screen that shows loading, an interstitial when it is left, and closes with its animation. */
+interface LoadingHost : DialogHost {
+    val isAdEnabled: Boolean
+    val adPlacement: String?
+    fun shouldShowAd(): Boolean
+    fun showInterstitialAd()
+    fun finishWithAnimation()
+}
