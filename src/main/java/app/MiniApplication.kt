@@ -2,6 +2,10 @@ package app
 
 import android.app.Application
 import android.content.Context
+import app.di4.apiModule
+import app.di4.dataModule
+import app.di4.networkModule
+import app.di4.repositoryModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -14,6 +18,7 @@ class MiniApplication : Application() {
         appContext = applicationContext
         startKoin {
             androidContext(this@MiniApplication)
+            modules(networkModule, apiModule, dataModule, repositoryModule)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.di4
 
 import api.SkinApi
+import app.skins2.skinServerUrl
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +14,7 @@ internal object ApiServiceFactory : Function2<Scope, ParametersHolder, SkinApi> 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SkinApi =
         scope.get<Retrofit.Builder>()
-            .baseUrl("https://www.catalog.example/")
+            .baseUrl(skinServerUrl(scope.get()))
             .build()
             .create(SkinApi::class.java)
 }

@@ -12,9 +12,9 @@ internal object RepositoryFactory : Function2<Scope, ParametersHolder, SkinRepos
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SkinRepositoryImpl =
         SkinRepositoryImpl(
-            appContext = scope.get(),
-            appConfig = scope.get(),
-            skinApi = scope.get(),
+            applicationContext = scope.get(),
+            remoteConfigRepo = scope.get(),
+            skinApiService = scope.get(),
             skinDao = scope.get()
         )
 }

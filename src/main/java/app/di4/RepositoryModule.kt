@@ -1,5 +1,8 @@
 package app.di4
 
+import app.remoteconfig.LazyRemoteConfig
+import app.remoteconfig.RemoteConfig
+import com.google.gson.Gson
 import org.koin.dsl.module
 import app.skins2.AppConfig
 import app.skins2.SkinService
@@ -10,4 +13,8 @@ val repositoryModule = module {
     single<SkinService> { RepositoryFactory.invoke(this, it) }
 
     single<AppConfig> { CacheRepositoryFactory.invoke(this, it) }
+
+    single<RemoteConfig> { LazyRemoteConfig() }
+
+    single { Gson() }
 }

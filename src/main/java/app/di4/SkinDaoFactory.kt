@@ -12,5 +12,5 @@ internal object SkinDaoFactory : Function2<Scope, ParametersHolder, SkinDao> {
      * The DAO comes from the registered SkinDatabase, sharing its single instance.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SkinDao =
-        scope.get<SkinDatabase>().getSkinDao()
+        scope.get<SkinDatabase>().skinDao
 }

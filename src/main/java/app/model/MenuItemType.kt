@@ -9,5 +9,7 @@ enum class MenuItemType(val label: String) {
     APP("app"),
     UNSUPPORTED("unsupported");
 
-    companion object
+    companion object {
+        fun find(label: String?) = entries.firstOrNull { it.label == label }
+    }
 }

@@ -2,7 +2,8 @@ package app.skins2
 
 import android.content.Context
 import api.SkinApi
-import db.SkinDao
+import dao.SkinDao
+import dao.toEntity
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.File
@@ -43,7 +44,7 @@ class SkinRepositoryImpl(
      */
     override fun setLoading(loading: Boolean) {
         try {
-            val url = URL("https://files.example/cacheskins/hdskins.txt")
+            val url = URL(skinServerUrl(applicationContext) + "cacheskins/hdskins.txt")
             val connection: URLConnection = url.openConnection()
             // Asking for identity encoding keeps the saved bytes as plain text, which is later
             // read as UTF-8.

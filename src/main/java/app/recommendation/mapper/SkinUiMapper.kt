@@ -1,8 +1,10 @@
 package app.recommendation.mapper
 
 import android.graphics.Color
+import app.MiniApplication
 import app.model.SkinEntity
 import app.skins2.AppConfig
+import app.skins2.skinServerUrl
 import kotlin.random.Random
 import mapper.JsonValue
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
@@ -22,7 +24,7 @@ class SkinUiMapper(private val remoteConfigRepo: AppConfig) : JsonValue<SkinEnti
         return SkinUiModel(
             id = model.id,
             name = model.author ?: model.id,
-            thumbnailUrl = "https://www.worldofskins.org/hdskins/Preview/${model.preview}",
+            thumbnailUrl = "${skinServerUrl(MiniApplication.appContext!!)}hdskins/Preview/${model.preview}",
             description = model.date ?: "",
             lastUpdated = model.date ?: "",
             color = Color.argb(
@@ -31,7 +33,7 @@ class SkinUiMapper(private val remoteConfigRepo: AppConfig) : JsonValue<SkinEnti
                 /* green = */ Random.nextInt(256),
                 /* blue  = */ Random.nextInt(256),
             ),
-            downloadInfo = model.download,
+            downloadInfo = model.downloadInfo,
             favoriteInfo = model.favoriteInfo,
             isPurchased = model.isPurchased ?: false,
             isInstalled = model.isInstalled ?: false,

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase.Callback
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -14,7 +14,7 @@ import dao.SkinDao
 import dao.SkinDao_Impl
 import java.util.Collections
 
-@Suppress("unchecked_cast", "LocalVariableName")
+@Suppress("unchecked_cast", "LocalVariableName", "DEPRECATION_ERROR")
 class SkinDatabase_Impl : SkinDatabase() {
   /**
    * Built on first access, then reused for the life of this database object.
@@ -69,12 +69,12 @@ class SkinDatabase_Impl : SkinDatabase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Compares the expected skin table with the one on disk. Any difference in column type,
       // nullability or primary key returns an invalid result, and Room rejects the database.
-      public override fun onPostMigrate(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsSkin: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(13)
         // Only id is NOT NULL, at primary key position 1. Every other column is nullable.
         _columnsSkin.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -108,7 +108,7 @@ class SkinDatabase_Impl : SkinDatabase() {
       }
     }, "b426bdd5ba87400bf03437d758385360", "5cc1a0bfda9c2867a69ea87c1c500703")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

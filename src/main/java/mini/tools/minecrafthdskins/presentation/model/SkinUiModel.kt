@@ -24,12 +24,38 @@ data class SkinUiModel(
 	val isAd: Boolean = false
 ) : Parcelable {
 
+	// The shapes the list and home screens build: a card, and a placeholder while loading.
+	constructor(
+		id: String, name: String, thumbnailUrl: String?, description: String, lastUpdated: String,
+		color: Int, downloadInfo: DownloadInfo?, favoriteInfo: FavoriteInfo?, isPurchased: Boolean,
+		isInstalled: Boolean, isEmpty: Boolean, isAd: Boolean
+	) : this(
+		id, name, thumbnailUrl, updatedAt = description, lastUpdated = lastUpdated, backgroundColor = color,
+		downloadInfo = downloadInfo, favoriteInfo = favoriteInfo, isPurchased = isPurchased,
+		isInstalled = isInstalled, isEmpty = isEmpty, isAd = isAd
+	)
+
+	constructor(id: String, previewUrl: String, backgroundColor: Int, isEmpty: Boolean) :
+		this(id, "", previewUrl, "", "", backgroundColor, null, null, false, false, isEmpty, false)
+
+	constructor(id: String, title: String, txrPath: String, backgroundColor: Int, isLoading: Boolean) :
+		this(id, title, txrPath, "", "", backgroundColor, null, null, false, false, isLoading, false)
+
+	val description get() = updatedAt
+	val color get() = backgroundColor
+	val isPlaceholder get() = isEmpty
+	val isUnlocked get() = isPurchased
+
 	/**
 	 * Only the id is sent as a query parameter.
 	 */
 	fun toQueryParams() = hashMapOf(
 		"id" to id
 	)
+
+	fun toEventParams() = toQueryParams()
+	fun toMap() = toQueryParams()
+	fun eventParams() = toQueryParams()
 
 	class SkinUiModelDiffCallback : DiffUtil.ItemCallback<SkinUiModel>() {
 

@@ -1,0 +1,12 @@
+package app.result
+
+import kotlinx.coroutines.flow.Flow
+import result.mapResult
+
+/** The flow as it is: the repository's lists are already flows. */
+fun <T> Flow<T>.asFlow(): Flow<T> = this
+
+/** [mapResult] under the names the view models use. */
+fun <T, R> Flow<T>.mapToCallbackResult(transform: suspend (T) -> R) = mapResult(transform)
+
+fun <T> Flow<T>.asResult() = mapResult { it }
