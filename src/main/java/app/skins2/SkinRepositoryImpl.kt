@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.net.URL
 import java.net.URLConnection
-import kotlin.jvm.internal.FlowUtils
+import util.FlowUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first

@@ -1,10 +1,10 @@
-package kotlin.jvm.internal
+package util
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
-/** The app's flow helper under a shrunk library package: runs the database flows on the IO threads. */
+/** Runs the database flows on the IO threads (imported as kotlin.jvm.internal.FlowUtils, a package Robolectric loads outside the app). */
 object FlowUtils {
     fun <T> wrap(flow: Flow<T>): Flow<T> = flow.flowOn(Dispatchers.IO)
 }
