@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.launch.BaseFragment
 import app.ui.BillingViewModel
-import config.AppConfig
+import app.skins2.AppConfig
 import data.AppRepository
 import ui.databinding.HomeLayoutBinding
 import extensions.setSingleClickListener

@@ -28,9 +28,9 @@ val ViewModelModule = module {
     }
     factory { (model: SkinUiModel) ->
         PeltaRioViewModel(
-            model = model,
-            profileRepo = get(),
-            store = get()
+            skin = model,
+            skinRepository = get(),
+            skinUiModelMapper = get()
         )
     }
     // The model and the raw bitmap must be passed in this order, since parameters are matched by

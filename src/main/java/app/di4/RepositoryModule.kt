@@ -1,5 +1,6 @@
 package app.di4
 
+import app.recommendation.mapper.SkinUiMapper
 import app.remoteconfig.LazyRemoteConfig
 import app.remoteconfig.RemoteConfig
 import com.google.gson.Gson
@@ -17,4 +18,6 @@ val repositoryModule = module {
     single<RemoteConfig> { LazyRemoteConfig() }
 
     single { Gson() }
+
+    factory { SkinUiMapper(get()) }
 }

@@ -24,7 +24,7 @@ class GuideFragment : BaseFragment() {
    private val adapter by lazy {
       with(requireActivity()) {
          GuideAdapter(this, "native_guide", GuideAdapter.GuideDiffCallback(), DEFAULT_INDEX,
-            viewModel.remoteConfigRepo.getAdItemInterval(), null, 104, 0)
+            viewModel.remoteConfigRepo.adItemInterval, null, 104, 0)
       }
    }
 
@@ -42,7 +42,7 @@ class GuideFragment : BaseFragment() {
          list.adapter = this@GuideFragment.adapter
          // Only one banner path runs. A collapsible banner goes through AdPlacementHelper, and any
          // other banner goes through bannerManager.
-         if (!remoteConfig.isCollapsibleBannerEnabled()) {
+         if (!remoteConfig.isCollapsibleBannerEnabled) {
             AdsManager.getInstance(requireActivity()).bannerManager.loadBanner(requireActivity(), adContainer, "banner_guide", false, Position.BOTTOM)
          } else {
             AdPlacementHelper.showBanner(requireActivity(), adContainer, "banner_guide")

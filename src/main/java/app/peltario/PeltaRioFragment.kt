@@ -23,7 +23,7 @@ import premium.PremiumState
 import prefs.UninstallState
 import app.rating.RateAppHost
 import pelvenor.SkinRenderer
-import skins.SkinService
+import app.skins2.SkinService
 import tracking.ScreenTracker
 
 class PeltaRioFragment :
