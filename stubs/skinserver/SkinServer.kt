@@ -1,6 +1,7 @@
 package skinserver
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -17,7 +18,7 @@ class SkinServer private constructor(port: Int) {
 
     private class Skin(
         val id: String, val author: String, val date: String, val file: String,
-        val likes: Int, val day_likes: Int
+        val likes: Int, @SerializedName("day_likes") val dayLikes: Int
     )
 
     private val gson = Gson()
@@ -43,7 +44,7 @@ class SkinServer private constructor(port: Int) {
             // The app asks for its Top 100 with page = 100: the number of top skins it wants.
             "get_top_likes_new" -> skins.sortedByDescending { it.likes }.take(int("page"))
             "get_top_skins_by_day" ->
-                skins.sortedByDescending { it.day_likes }.drop(int("offset")).take(int("limit"))
+                skins.sortedByDescending { it.dayLikes }.drop(int("offset")).take(int("limit"))
             "get_skins_chunk" -> params["ids"].orEmpty().split(",").mapNotNull { id -> skins.find { it.id == id } }
             else -> throw IllegalArgumentException("action")
         }

@@ -9,4 +9,5 @@ fun <T> Flow<T>.asFlow(): Flow<T> = this
 /** [mapResult] under the names the view models use. */
 fun <T, R> Flow<T>.mapToCallbackResult(transform: suspend (T) -> R) = mapResult(transform)
 
+/** Loading, then the values as Success, or the failure as Error. */
 fun <T> Flow<T>.asResult() = mapResult { it }
