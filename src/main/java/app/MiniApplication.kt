@@ -2,6 +2,10 @@ package app
 
 import android.app.Application
 import android.content.Context
+import app.di4.apiModule
+import app.di4.dataModule
+import app.di4.networkModule
+import app.di4.repositoryModule
 import crash.CrashReporter
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -16,7 +20,7 @@ class MiniApplication : Application() {
         CrashReporter.instance = CrashReporter()
         startKoin {
             androidContext(this@MiniApplication)
-            modules(app.di2.module)
+            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule)
         }
     }
 

@@ -2,7 +2,8 @@ package app.skins2
 
 import android.content.Context
 import api.SkinApi
-import db.SkinDao
+import dao.SkinDao
+import dao.toEntity
 import java.io.BufferedInputStream
 import java.io.BufferedReader
 import java.io.File
@@ -11,7 +12,7 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.net.URL
 import java.net.URLConnection
-import kotlin.jvm.internal.FlowUtils
+import util.FlowUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -43,7 +44,7 @@ class SkinRepositoryImpl(
      */
     override fun setLoading(loading: Boolean) {
         try {
-            val url = URL("https://files.example/cacheskins/hdskins.txt")
+            val url = URL(skinServerUrl(applicationContext) + "cacheskins/hdskins.txt")
             val connection: URLConnection = url.openConnection()
             // Asking for identity encoding keeps the saved bytes as plain text, which is later
             // read as UTF-8.
