@@ -1,6 +1,8 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml and ids.xml: each resource the app defines that a committed
-R.java names is pinned to that R.java's number. Run from the project's top after adding resources."""
+R.java names is pinned to that R.java's number (not attrs: aapt needs attr to be the first type, while the
+committed numbers put it fourth; code reads styleables from the generated R). Run from the project's top
+after adding resources."""
 import glob, os, re
 
 committed = {}
@@ -34,7 +36,7 @@ for path in glob.glob('src/main/res/*/*'):
             ids.update(re.findall(r'@\+id/(\w+)', open(path).read()))
 defined.update(('id', i) for i in ids)
 
-pinned = sorted((k, n, v) for (k, n), v in committed.items() if (k, n) in defined and k != 'styleable')
+pinned = sorted((k, n, v) for (k, n), v in committed.items() if (k, n) in defined and k not in ('styleable', 'attr'))
 with open('src/main/res/values/public.xml', 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- The numbers of the committed R classes, for the resources the app defines. -->\n<resources>\n')
     for k, n, v in pinned:

@@ -11,12 +11,11 @@ import com.appodeal.ads.initializing.h_2;
 
 import ads.config.Position;
 
-import adtypes.BannerFactory;
+import base.BannerAd;
 
-import mini.moon.ads.BannerController;
 import mini.moon.ads.R;
 
-public final class BannerAdFactory implements BannerFactory {
+public final class BannerAdFactory implements BannerAd {
     public final String adUnitId;
 
     public BannerAdFactory(String adUnitId) {
@@ -24,7 +23,7 @@ public final class BannerAdFactory implements BannerFactory {
     }
 
     @Override
-    public View createBanner(Activity activity, ViewGroup containerView, BannerController.BannerCallback cb, boolean isMRECRequested, Position adPosition) {
+    public View load(Activity activity, ViewGroup containerView, base.BannerAdListener cb, boolean isMRECRequested, Position adPosition) {
         MaxAdView adView = null;
 
         // Without an ad unit id, no view is built, null is returned and the callback is never

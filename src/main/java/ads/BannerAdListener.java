@@ -4,15 +4,11 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import adtypes.BannerLoadListener;
-
-import mini.moon.ads.BannerController;
-
 public final class BannerAdListener implements MaxAdViewAdListener {
     public final BannerAdFactory owner;
-    public final BannerLoadListener listener;
+    public final base.BannerAdListener listener;
 
-    public BannerAdListener(BannerAdFactory owner, BannerController.BannerCallback listener) {
+    public BannerAdListener(BannerAdFactory owner, base.BannerAdListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -6,16 +6,16 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.appodeal.ads.initializing.h_2
-import di.AdLoadCallback
-import di.AdLoader
+import base.InterstitialAd
+import base.InterstitialAdListener
 import di.AdShowCallback
 import mini.moon.ads.AdsHolder
 
-class MaxInterstitialLoader(val adUnitId: String?) : AdLoader, MaxAdListener {
+class MaxInterstitialLoader(val adUnitId: String?) : InterstitialAd, MaxAdListener {
     var ad: MaxInterstitialAd? = null
-    var callback: AdLoadCallback? = null
+    var callback: InterstitialAdListener? = null
 
-    override fun load(activity: Activity, callback: AdLoadCallback): AdLoader {
+    override fun load(activity: Activity?, callback: InterstitialAdListener): InterstitialAd {
         // Throws NullPointerException if the ad config has not been set.
         AdsHolder.adConfig!!
 
@@ -32,7 +32,7 @@ class MaxInterstitialLoader(val adUnitId: String?) : AdLoader, MaxAdListener {
         return this
     }
 
-    override fun show(activity: Activity, showCallback: AdShowCallback) {
+    override fun show(activity: Activity?, showCallback: AdShowCallback) {
 
         if (adUnitId == null || ad == null) {
             showCallback.onDismissed()
@@ -71,7 +71,7 @@ class MaxInterstitialLoader(val adUnitId: String?) : AdLoader, MaxAdListener {
                 showCallback.onError(error.message)
             }
         }))
-        ad?.setRevenueListener(h_2(activity))
+        ad?.setRevenueListener(h_2(activity!!))
         ad?.showAd()
     }
 
@@ -94,7 +94,7 @@ class MaxInterstitialLoader(val adUnitId: String?) : AdLoader, MaxAdListener {
     override fun onAdLoadFailed(unitId: String, error: MaxError) {
         // Dropping the failed ad makes a later show report a dismissal instead of showing.
         ad = null
-        callback?.onError(error.message)
+        callback?.onFailed(error.message)
         AdsHolder.adConfig!!
     }
 

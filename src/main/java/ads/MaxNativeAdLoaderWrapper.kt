@@ -13,7 +13,7 @@ import di.NativeLoadCallback
 import mini.moon.ads.AdsHolder
 import mini.moon.ads.NativeAdView
 import mini.moon.ads.R
-import th.AdViewSize
+import adview.AdViewSize
 
 class MaxNativeAdLoaderWrapper(val adUnitId: String) : AdLoadResult {
 
@@ -43,7 +43,7 @@ class MaxNativeAdLoaderWrapper(val adUnitId: String) : AdLoadResult {
                 override fun onNativeAdLoadFailed(unitId: String, error: MaxError) {
                     super.onNativeAdLoadFailed(unitId, error)
                     // On failure the ad field keeps any ad from an earlier load.
-                    callback.onError(error.message)
+                    callback.onFailed(error.message)
                     AdsHolder.adConfig!!
                 }
 

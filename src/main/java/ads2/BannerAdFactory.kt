@@ -5,17 +5,17 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.startapp.sdk.ads.banner.Banner
-import adapter.BannerFactory
-import mini.moon.ads.BannerAds.BannerCallback
+import base.BannerAd
+import base.BannerAdListener
 
-class BannerAdFactory : BannerFactory {
+class BannerAdFactory : BannerAd {
 
-    override fun createBanner(
+    override fun load(
         activity: Activity,
         viewGroup: ViewGroup,
-        config: BannerCallback?,
+        config: BannerAdListener?,
         errorCount: Boolean,
-        placement: Position,
+        placement: Position?,
     ): View {
         // A new Banner bound to the activity is created on every call.
         return Banner(activity)

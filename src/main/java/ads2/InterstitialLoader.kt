@@ -6,15 +6,15 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import com.startapp.sdk.adsbase.model.AdPreferences
-import adapter.AdLoadCallback
-import adapter.AdLoader
-import adapter.AdShowCallback
+import base.InterstitialAd
+import base.InterstitialAdListener
+import di.AdShowCallback
 import mini.moon.ads.AdsHolder
 
-class InterstitialLoader : AdLoader {
+class InterstitialLoader : InterstitialAd {
     private var ad: StartAppAd? = null
 
-    override fun loadAd(activity: Activity, callback: AdLoadCallback?): AdLoader {
+    override fun load(activity: Activity?, callback: InterstitialAdListener): InterstitialAd {
         // Each load replaces the previous ad, so only the latest one can be shown.
         ad = StartAppAd(activity)
         // Test mode follows the debug flag; adConfig must already be set, or the !! throws.
@@ -25,7 +25,7 @@ class InterstitialLoader : AdLoader {
         return this
     }
 
-    override fun showAd(activity: Activity, callback: AdShowCallback) {
+    override fun show(activity: Activity?, callback: AdShowCallback) {
         // A missing or unready ad reports onDismissed straight away, never onShown.
         if (ad != null && ad!!.isReady) {
             ad?.showAd(InterstitialDisplayListener(callback))
@@ -35,7 +35,7 @@ class InterstitialLoader : AdLoader {
     }
 
     internal class InterstitialLoadListener(
-        private val callback: AdLoadCallback?,
+        private val callback: InterstitialAdListener?,
         private val loader: InterstitialLoader,
     ) : AdEventListener {
         override fun onReceiveAd(ad: Ad) {
@@ -45,7 +45,7 @@ class InterstitialLoader : AdLoader {
 
         override fun onFailedToReceiveAd(ad: Ad?) {
             // A null ad or null message gives an empty error string.
-            callback?.onLoadFailed(ad?.errorMessage ?: "")
+            callback?.onFailed(ad?.errorMessage ?: "")
         }
     }
 

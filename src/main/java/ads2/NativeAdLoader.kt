@@ -10,16 +10,16 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import adapter.AdLoadResult
-import adapter.NativeLoadCallback
+import di.AdLoadResult
+import di.NativeLoadCallback
 import mini.moon.ads.NativeAdView
 import mini.moon.ads.R
-import ui.AdSize
+import adview.AdViewSize
 
 class NativeAdLoader : AdLoadResult {
     private var ad: StartAppNativeAd? = null
 
-    override fun loadAd(context: Context, callback: NativeLoadCallback?): AdLoadResult {
+    override fun load(context: Context, callback: NativeLoadCallback): AdLoadResult {
         // Each load replaces the previous ad object.
         ad = StartAppNativeAd(context)
 
@@ -33,14 +33,14 @@ class NativeAdLoader : AdLoadResult {
             override fun onReceiveAd(arg0: Ad) {
                 // The SDK can report success with no ads, and that case counts as a failure.
                 if (this@NativeAdLoader.ad?.nativeAds.isNullOrEmpty()) {
-                    callback?.onLoadFailed("Load success but empty ads")
+                    callback.onFailed("Load success but empty ads")
                 } else {
-                    callback?.onLoaded(this@NativeAdLoader)
+                    callback.onLoaded(this@NativeAdLoader)
                 }
             }
 
             override fun onFailedToReceiveAd(ad: Ad?) {
-                callback?.onLoadFailed(ad?.errorMessage ?: "")
+                callback.onFailed(ad?.errorMessage ?: "")
             }
         }
 
@@ -50,7 +50,7 @@ class NativeAdLoader : AdLoadResult {
     }
 
     // --- AdLoadResult impl
-    override fun renderAd(view: NativeAdView) {
+    override fun render(view: NativeAdView) {
         val nativeAds = ad?.nativeAds
 
         if (nativeAds.isNullOrEmpty()) {
@@ -66,8 +66,8 @@ class NativeAdLoader : AdLoadResult {
 
         // Any size other than full screen or small uses the default layout.
         val layout = when (view.adSize) {
-            AdSize.FULL_SCREEN -> R.layout.startio_native_ad_view_full_screen
-            AdSize.SMALL -> R.layout.max_native_ad_view_small
+            AdViewSize.FULL_SCREEN -> R.layout.startio_native_ad_view_full_screen
+            AdViewSize.SMALL -> R.layout.max_native_ad_view_small
             else -> R.layout.startio_native_ad_view
         }
 

@@ -2,6 +2,8 @@ package app
 
 import android.app.Application
 import android.content.Context
+import ads.config.AdConfiguration
+import mini.moon.ads.AdsHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -12,6 +14,7 @@ class MiniApplication : Application() {
         super.onCreate()
         instance = this
         appContext = applicationContext
+        AdsHolder.adConfig = AdConfiguration()
         startKoin {
             androidContext(this@MiniApplication)
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicBoolean
 import mini.moon.ads.AdsManager
@@ -73,9 +74,9 @@ class FullScreenAdFragment : Fragment() {
 
         val interstitialManager = adsManager.interstitialManager
 
-        interstitialManager.isEnabled = true
+        interstitialManager.isLoading = true
 
-        interstitialManager.adManager.let {
+        interstitialManager.configManager.let {
             it.timestamp = System.currentTimeMillis()
             it.counter = 1
         }
@@ -87,7 +88,7 @@ class FullScreenAdFragment : Fragment() {
             AdManager.instance = AdManager(context)
         }
         val adManager = AdManager.instance!!
-        val duration = adManager.config?.configs?.fullScreenNativeDuration ?: DEFAULT_DURATION
+        val duration = adManager.getConfig()?.configs?.fullScreenNativeDuration ?: DEFAULT_DURATION
 
         // With no configured value, 3 s gives 3000 ms and the label starts at "3".
         val durationMillis = duration * 1_000L
@@ -104,7 +105,10 @@ class FullScreenAdFragment : Fragment() {
                 nativeAdView.countDownTimer?.cancel()
                 tvCountDown.visibility = View.VISIBLE
                 tvCountDown.text = (durationMillis / 1000L).toString()
-                val countDownTimer = NativeAdCountDownTimer(nativeAdView, durationMillis, tvCountDown, ivClose) { }
+                val countDownTimer = NativeAdCountDownTimer(nativeAdView, durationMillis, tvCountDown, ivClose) {
+                    // the ad may be left now
+                    (parentFragment as? DialogFragment)?.setCancelable(true)
+                }
                 nativeAdView.countDownTimer = countDownTimer
                 countDownTimer.start()
                 // Closing finishes the whole activity, not just this fragment.

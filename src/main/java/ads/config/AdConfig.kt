@@ -51,7 +51,7 @@ class AdConfig {
                             // added.
                             array.optString(i)
                                 ?.takeIf { !it.isBlank() }
-                                ?.let { AdNetwork.parse(it) }
+                                ?.let { AdNetwork.fromName(it) }
                                 ?.let { networks.add(it) }
                         }
                         networks

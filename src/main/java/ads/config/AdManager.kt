@@ -20,7 +20,7 @@ class AdManager(private val context: Context) {
             var fileName = preferences.value.getString("ad_manager", "")
             // With nothing stored, the bundled default asset is read; this requires
             // AdsHolder.configuration to be set first.
-            if (fileName.isNullOrEmpty()) fileName = AdsHolder.configuration!!.defaultAds.let {
+            if (fileName.isNullOrEmpty()) fileName = AdsHolder.adConfig!!.defaultAds.let {
                 context.readJsonFile(it)
             }
             // Saving here caches the parsed default so later calls read preferences instead of the
@@ -38,7 +38,7 @@ class AdManager(private val context: Context) {
         val config = getConfig()
         // A unit counts as enabled only when the whole config is enabled and at least one of its
         // items is enabled; an unknown key gives false.
-        return config != null && config.isEnabled && config.units?.get(key)?.any { it.enable } ?: false
+        return config != null && config.isEnabled && config.units?.get(key)?.any { it.enabled } ?: false
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -46,10 +46,17 @@ class AdManager(private val context: Context) {
 
         var instance: AdManager? = null
 
+        fun getInstance(context: Context): AdManager = instance ?: AdManager(context.applicationContext).also { instance = it }
+
     }
 
-    fun incrementCounter() {
+    fun increment() {
         counter++
+    }
+
+    /** Premium users get no ads: switches the loaded config's enable flag. */
+    fun setNeedShowAds(needShowAds: Boolean) {
+        getConfig()?.configs?.enable = needShowAds
     }
 
     fun saveConfig(cfg: AdManagerConfig?) {

@@ -4,7 +4,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-data class AdUnitItem(val adNetwork: String, val adUnit: String, val enable: Boolean) {
+data class AdUnitItem(val network: String, val unitId: String, val enabled: Boolean) {
 
     object JsonSerializer {
         fun toJsonArray(list: List<AdUnitItem?>): JSONArray? {
@@ -17,9 +17,9 @@ data class AdUnitItem(val adNetwork: String, val adUnit: String, val enable: Boo
                     val json = item?.let {
                         try {
                             JSONObject().apply {
-                                put("unit_id", it.adUnit)
-                                put("network", it.adNetwork)
-                                put("enable", it.enable)
+                                put("unit_id", it.unitId)
+                                put("network", it.network)
+                                put("enable", it.enabled)
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace();null

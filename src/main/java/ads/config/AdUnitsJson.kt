@@ -24,9 +24,9 @@ object AdUnitsJson {
                     val item = array.optJSONObject(i) ?: continue
                     val unit = try {
                         AdUnitItem(
-                            adNetwork = item.optString("network"),
-                            adUnit = item.optString("unit_id"),
-                            enable = item.optBoolean("enable", true)
+                            network = item.optString("network"),
+                            unitId = item.optString("unit_id"),
+                            enabled = item.optBoolean("enable", true)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -7,8 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import config.AdUnitConfigManager
+import ads.config.AdManager
 import databinding.MiniInterstitialAdDialogFragmentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,7 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mini.moon.ads.AdsManager
 import mini.moon.ads.R
-import util.FragmentResults
 
 class MiniInterstitialAdDialogFragment : DialogFragment() {
 
@@ -66,11 +66,11 @@ class MiniInterstitialAdDialogFragment : DialogFragment() {
             val interstitialManager = AdsManager.instance!!.interstitialManager
             val currentTimeMillis = System.currentTimeMillis()
             val configManager = interstitialManager.configManager
-            configManager.lastShowTime = currentTimeMillis
-            configManager.showCount = 1
+            configManager.timestamp = currentTimeMillis
+            configManager.counter = 1
             interstitialManager.isLoading = false
         }
-        FragmentResults.setFragmentResult(Bundle(0), this, "show_interstitial_ad_request_key")
+        setFragmentResult("show_interstitial_ad_request_key", Bundle(0))
         super.onDismiss(dialog)
     }
 
@@ -86,13 +86,13 @@ class MiniInterstitialAdDialogFragment : DialogFragment() {
         // cancelability.
         setCancelable(false)
         val context = requireContext()
-        if (AdUnitConfigManager.instance == null) {
-            AdUnitConfigManager.instance = AdUnitConfigManager(context)
+        if (AdManager.instance == null) {
+            AdManager.instance = AdManager(context)
         }
-        val configManager = AdUnitConfigManager.instance!!
+        val configManager = AdManager.instance!!
         // Seconds to milliseconds, for example 3 gives 3000. A missing config defaults to 1
         // second, and zero or less skips the delay.
-        val adDelay = (configManager.config?.configs?.loadingScreenDuration ?: 1) * 1000L
+        val adDelay = (configManager.getConfig()?.configs?.loadingScreenDuration ?: 1) * 1000L
         if (adDelay > 0) {
             val adsContext = requireContext()
             if (AdsManager.instance == null) {
@@ -101,7 +101,7 @@ class MiniInterstitialAdDialogFragment : DialogFragment() {
             val adsManager = AdsManager.instance!!
             // Waits only when an ad is already held for this key. The job belongs to the fragment
             // lifecycle, not the view's.
-            if (adsManager.interstitialManager.adsByConfigKey.containsKey(configKey)) {
+            if (adsManager.interstitialManager.loadedAds.containsKey(configKey)) {
                 lifecycleScope.launch {
                     delay(adDelay)
                     loadAndShowAd()
@@ -116,10 +116,10 @@ class MiniInterstitialAdDialogFragment : DialogFragment() {
 
     fun showAdOrDismiss() {
         val context = requireContext()
-        if (AdUnitConfigManager.instance == null) {
-            AdUnitConfigManager.instance = AdUnitConfigManager(context)
+        if (AdManager.instance == null) {
+            AdManager.instance = AdManager(context)
         }
-        if (AdUnitConfigManager.instance!!.isAdUnitEnabled("native_full_screen")) {
+        if (AdManager.instance!!.isUnitEnabled("native_full_screen")) {
             getOrAddAdFragment().showNativeAd()
         } else {
             dismiss()
@@ -149,11 +149,11 @@ class MiniInterstitialAdDialogFragment : DialogFragment() {
 
     fun getOrAddAdFragment(): FullScreenAdFragment {
         val context = requireContext()
-        if (AdUnitConfigManager.instance == null) {
-            AdUnitConfigManager.instance = AdUnitConfigManager(context)
+        if (AdManager.instance == null) {
+            AdManager.instance = AdManager(context)
         }
-        val configManager = AdUnitConfigManager.instance!!
-        this.setCancelable(configManager.config?.configs?.isFullScreenNativeCancelable ?: true)
+        val configManager = AdManager.instance!!
+        this.setCancelable(configManager.getConfig()?.configs?.fullScreenNativeCancelable ?: true)
         val containerId = R.id.fragmentContainerView
         val container = childFragmentManager.findFragmentById(containerId)
         // A visible existing fragment is returned as is. Otherwise the existing or a new one goes
@@ -162,9 +162,9 @@ class MiniInterstitialAdDialogFragment : DialogFragment() {
             return container
         }
         val f = (container as? FullScreenAdFragment) ?: FullScreenAdFragment()
-        val transaction = androidx.fragment.app.a_2(childFragmentManager)
-        transaction.d(f, containerId)
-        transaction.f(true)
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(containerId, f)
+        transaction.commitAllowingStateLoss()
         return f
     }
 

@@ -245,13 +245,13 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
                 )
                 // Counted only when a new activity is launched; the external-URL branch below does
                 // not count.
-                AdManager.getInstance(requireContext()).incrementCounter()
+                AdManager.getInstance(requireContext()).increment()
                 AnalyticsLogger.logEvent(requireContext(), "click_language", null)
             }
             TAG_RECOMMENDATION -> {
                 if (this.recommendationConfig.isLaunchInAppUpdate) {
                     startActivity(IntentActivity.newIntent(requireContext(), MoreAppsFragment::class.java))
-                    AdManager.getInstance(requireContext()).incrementCounter()
+                    AdManager.getInstance(requireContext()).increment()
                 } else {
                     ShareUtils.openUrl(requireContext(), this.recommendationConfig.moreAppUrl)
                 }

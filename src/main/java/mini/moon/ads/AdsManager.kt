@@ -27,9 +27,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class AdsManager(context: Context) {
     private val rewardedManager: Lazy<RewardedManager> = lazy { RewardedManager(context) }
-    private val interstitialManager: Lazy<InterstitialManager> = lazy { InterstitialManager(context) }
+    val interstitialManager: InterstitialManager by lazy { InterstitialManager(context) }
     private val appOpenManager: Lazy<AppOpenManager> = lazy { AppOpenManager(context) }
-    private val bannerManager: Lazy<BannerLoader> = lazy { BannerLoader(context) }
+    val bannerManager: BannerLoader by lazy { BannerLoader(context) }
     private val nativeAdManager: Lazy<NativeAdLoader> = lazy { NativeAdLoader(context) }
 
     /**
@@ -42,7 +42,7 @@ class AdsManager(context: Context) {
         val configManager = hub.configManager
         val config = configManager.getConfig()
         val adUnit = if (config != null && configManager.isEnabled()) {
-            val adUnits = config.adUnits
+            val adUnits = config.units
             if (adUnits != null && adUnits.containsKey("open_app")) {
                 adUnits["open_app"]?.find { it.enabled }
             } else null
@@ -62,12 +62,12 @@ class AdsManager(context: Context) {
                 val adxConfig = adxConfigManager.getConfig()
                 var unitId: String? = null
                 if (adxConfig != null && adxConfigManager.isEnabled()) {
-                    val adUnits = adxConfig.adUnits
+                    val adUnits = adxConfig.units
                     if (adUnits != null && adUnits.containsKey("open_app")) {
                         val item = adUnits["open_app"]?.find { it.enabled }
                         if (item != null) {
                             // test mode uses the public test unit instead of the configured one
-                            unitId = if (AdsHolder.adConfig!!.isTestMode) "/6499/example/app-open" else item.unitId
+                            unitId = if (AdsHolder.adConfig!!.isDebug) "/6499/example/app-open" else item.unitId
                         }
                     }
                 }
@@ -82,7 +82,7 @@ class AdsManager(context: Context) {
     }
 
     companion object InstanceHolder {
-        private var instance: AdsManager? = null
+        var instance: AdsManager? = null
         /**
          * Only the first call's context is kept, and later calls return the same instance.
          */
@@ -104,10 +104,8 @@ class AdsManager(context: Context) {
         }
     }
 
-    fun getBannerManager() = bannerManager.value
-    fun getInterstitialManager() = interstitialManager.value
     fun showInterstitial(activity: Activity, key: String?) {
-        val im = getInterstitialManager()
+        val im = interstitialManager
         im.load(activity, key, null)
     }
 
@@ -133,10 +131,10 @@ class AdsManager(context: Context) {
 
     /**
      * Checks run in this order, and any one can skip the ad and run the runnable at once: ads
-     * disabled, the screen-interval counter, canShow(key), then the time since the last show.
+     * disabled, the screen-interval counter, isUnitEnabled(key), then the time since the last show.
      */
     fun showInterstitialAd(activity: Activity, runnable: Runnable, key: String, isDestroyCurrentScreen: Boolean) {
-        val im = getInterstitialManager()
+        val im = interstitialManager
         // the ad configuration has to be set before any interstitial is shown
         AdsHolder.adConfig!!
         val configMngr = AdManager.getInstance(activity)
@@ -145,21 +143,21 @@ class AdsManager(context: Context) {
         val imc = im.configManager
         val config = imc.getConfig()
         val interval = config?.configs?.screenInterval ?: 3
-        val countShow = imc.showCount
+        val countShow = imc.counter
         // With interval 3, counts 1 and 2 are skipped and incremented; counts 0 and 3 or more go
         // on to show.
         if (countShow in 1..<interval) {
-            imc.increaseShowCount()
+            imc.increment()
             return runnable.run()
         }
         val configMngr2 = AdManager.getInstance(activity)
-        if (!configMngr2.canShow(key))
+        if (!configMngr2.isUnitEnabled(key))
             return runnable.run()
 
         // Timeout is in seconds, for example 30 → 30000 ms since lastShowTime.
         val timeOut = (config?.configs?.timeout ?: 30) * 1000L
         val currentTime = System.currentTimeMillis()
-        if (currentTime - imc.lastShowTime < timeOut)
+        if (currentTime - imc.timestamp < timeOut)
             return runnable.run()
         // In this branch a dialog fragment shows the ad, and the runnable waits for its fragment
         // result. If that fragment is already showing, this call returns without running the

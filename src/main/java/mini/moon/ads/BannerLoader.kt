@@ -11,12 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import applovin.AppLovinBanner
 import appodeal.AppodealBanner
 import base.BannerAd
 import base.BannerAdListener
 import pangle.PagBanner
-import startio.StartIOBanner
 import java.util.ArrayList
 
 /**
@@ -40,7 +38,7 @@ class BannerLoader(private val context: Context) {
         }
 
         // An empty keyword counts as having no config, so the banner is hidden.
-        val adOrder = if (keyword.isEmpty()) null else config.adUnits?.get(keyword)
+        val adOrder = if (keyword.isEmpty()) null else config.units?.get(keyword)
         if (adOrder == null) {
             bannerContainer.visibility = View.GONE
             return
@@ -76,13 +74,13 @@ class BannerLoader(private val context: Context) {
         val unitId = adUnit.unitId
         val triple: BannerAd = AdNetwork.fromName(adUnit.network).run {
             if (this == AdNetwork.ADMOB && (disabled == null || !disabled.contains(AdNetwork.ADMOB))) {
-                AdmobBanner(if (AdsHolder.adConfig!!.isTestMode) "ca-app-pub-3940256099942544/2014213617" else unitId)
+                AdmobBanner(if (AdsHolder.adConfig!!.isDebug) "ca-app-pub-3940256099942544/2014213617" else unitId)
             } else if (this == AdNetwork.STARTIO && (disabled == null || !disabled.contains(AdNetwork.STARTIO))) {
-                StartIOBanner()
+                ads2.BannerAdFactory()
             } else if (this == AdNetwork.APP_LOVIN && (disabled == null || !disabled.contains(AdNetwork.APP_LOVIN))) {
-                AppLovinBanner(unitId)
+                ads.BannerAdFactory(unitId)
             } else if (this == AdNetwork.AD_MANAGER && (disabled == null || !disabled.contains(AdNetwork.AD_MANAGER))) {
-                AdManagerBanner(if (AdsHolder.adConfig!!.isTestMode) "/6499/example/banner" else unitId)
+                AdManagerBanner(if (AdsHolder.adConfig!!.isDebug) "/6499/example/banner" else unitId)
             } else if (this == AdNetwork.PAG && (disabled == null || !disabled.contains(AdNetwork.PAG))) {
                 PagBanner(unitId)
             } else if (this == AdNetwork.APPODEAL && (disabled == null || !disabled.contains(AdNetwork.APPODEAL))) {

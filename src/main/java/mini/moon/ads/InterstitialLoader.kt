@@ -10,13 +10,12 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import applovin.AppLovinInterstitial
+import ads.MaxInterstitialLoader
 import appodeal.AppodealInterstitial
 import base.InterstitialAd
 import base.InterstitialAdListener
 import network.NetworkUtils
 import pangle.PagInterstitial
-import startio.StartIOInterstitial
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialLoader(private val context: Context) {
@@ -37,11 +36,11 @@ class InterstitialLoader(private val context: Context) {
         val unitId = adUnit.unitId
         val triple: InterstitialAd = AdNetwork.fromName(adUnit.network).run {
             if (this == AdNetwork.ADMOB && (disabled == null || !disabled.contains(AdNetwork.ADMOB))) {
-                AdmobInterstitial(if (AdsHolder.adConfig!!.isTestMode) "ca-app-pub-3940256099942544/1033173712" else unitId)
+                AdmobInterstitial(if (AdsHolder.adConfig!!.isDebug) "ca-app-pub-3940256099942544/1033173712" else unitId)
             } else if (this == AdNetwork.STARTIO && (disabled == null || !disabled.contains(AdNetwork.STARTIO))) {
-                StartIOInterstitial()
+                ads2.InterstitialLoader()
             } else if (this == AdNetwork.APP_LOVIN && (disabled == null || !disabled.contains(AdNetwork.APP_LOVIN))) {
-                AppLovinInterstitial(unitId)
+                MaxInterstitialLoader(unitId)
             } else if (this == AdNetwork.AD_MANAGER && (disabled == null || !disabled.contains(AdNetwork.AD_MANAGER))) {
                 AdManagerInterstitial.create(unitId)
             } else if (this == AdNetwork.PAG && (disabled == null || !disabled.contains(AdNetwork.PAG))) {

@@ -40,11 +40,11 @@ public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAdView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, hdskins.minecraft.pe.free.R.styleable.NativeAdView, 0, 0);
         try {
             // When ad_size is unset, ordinal 1 is used. A value outside AdViewSize's range throws
             // ArrayIndexOutOfBoundsException.
-            adSize = AdViewSize.values()[typedArray.getInt(R.styleable.NativeAdView_ad_size, 1)];
+            adSize = AdViewSize.values()[typedArray.getInt(hdskins.minecraft.pe.free.R.styleable.NativeAdView_ad_size, 1)];
 
             // Any size other than FULL_SCREEN or SMALL uses the standard layout.
             if (adSize == AdViewSize.FULL_SCREEN) {

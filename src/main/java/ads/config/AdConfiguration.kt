@@ -1,6 +1,6 @@
 package ads.config
 
-data class Configuration(
+data class AdConfiguration(
     val appodealAppId: String = "",
     val pagAppId: String = "",
     val startAppId: String = "YOUR_STARTAPP_APP_ID",

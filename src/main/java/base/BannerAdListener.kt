@@ -1,0 +1,7 @@
+package base
+
+/** Hears whether a banner loaded. */
+interface BannerAdListener {
+    fun onFailed(errorMessage: String?)
+    fun onLoaded(ad: BannerAd?)
+}

@@ -1,0 +1,7 @@
+package di
+
+/** Hears whether a native ad loaded. */
+interface NativeLoadCallback {
+    fun onLoaded(ad: AdLoadResult)
+    fun onFailed(error: String)
+}

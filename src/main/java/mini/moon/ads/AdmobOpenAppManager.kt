@@ -1,0 +1,41 @@
+package mini.moon.ads
+
+import adcore.OpenAppLoadCallback
+import ads.config.AdManager
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.ads.startup.AdConfigCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+
+/** Loads an AdMob app-open ad and shows it on the current activity when the app comes to the foreground. */
+open class AdmobOpenAppManager(context: Context) : DefaultLifecycleObserver {
+    val application = context.applicationContext as Application
+    var currentActivity: Activity? = null
+    var ad: AppOpenAd? = null
+
+    /** Loads the first enabled unit of the placement key. */
+    fun loadAd(key: String, callback: AdConfigCallback?) {
+        val unitId = AdManager.getInstance(application).getConfig()?.units?.get(key)?.find { it.enabled }?.unitId
+            ?: return callback?.onError(NullPointerException("Ad open does not config")) ?: Unit
+        loadAd(unitId, OpenAppLoadCallback(callback, this))
+    }
+
+    fun loadAd(unitId: String, callback: OpenAppLoadCallback) {
+        AppOpenAd.load(application, unitId, AdRequest.Builder().build(), callback)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        val activity = currentActivity ?: return
+        val ad = ad ?: return
+        this.ad = null
+        ad.show(activity)
+    }
+
+    companion object {
+        var instance: AdmobOpenAppManager? = null
+    }
+}

@@ -1,0 +1,4 @@
+package mini.moon.ads
+
+/** The app-open ad manager. */
+typealias AppOpenManager = AdmobOpenAppManager

@@ -1,0 +1,6 @@
+package mini.moon.ads
+
+import android.content.Context
+
+/** The rewarded ad manager. */
+class RewardedManager(private val context: Context)
