@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml and ids.xml: each resource the app defines that a committed
-R.java names is pinned to that R.java's number (not attrs: aapt needs attr to be the first type, while the
-committed numbers put it fourth; code reads styleables from the generated R). Run from the project's top
+R.java names is pinned to that R.java's number (not attrs and anims: aapt needs attr to be the first type, where the
+committed numbers put anim; code reads those from the generated R). Run from the project's top
 after adding resources."""
 import glob, os, re
 
@@ -36,7 +36,7 @@ for path in glob.glob('src/main/res/*/*'):
             ids.update(re.findall(r'@\+id/(\w+)', open(path).read()))
 defined.update(('id', i) for i in ids)
 
-pinned = sorted((k, n, v) for (k, n), v in committed.items() if (k, n) in defined and k not in ('styleable', 'attr'))
+pinned = sorted((k, n, v) for (k, n), v in committed.items() if (k, n) in defined and k not in ('styleable', 'attr') and (v >> 16) & 0xff != 1)
 with open('src/main/res/values/public.xml', 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- The numbers of the committed R classes, for the resources the app defines. -->\n<resources>\n')
     for k, n, v in pinned:

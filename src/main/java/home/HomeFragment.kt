@@ -120,10 +120,10 @@ class HomeFragment :
             recommendedList.adapter = skinsAdapter
 
 
-            // Navigation is passed as a callback to showFullscreenSmart, so it runs when that call
+            // Navigation is passed as a callback to showInterstitialAd, so it runs when that call
             // invokes it. The click event is logged right away.
             tvSeeAllRecommendedSkins.setSingleClickListener {
-                AdsManager.getInstance(requireActivity()).showFullscreenSmart(
+                AdsManager.getInstance(requireActivity()).showInterstitialAd(
                     requireActivity(),
                     { findNavController().navigate(R.id.trendingSkinsFragment) },
                     "full_skins",
@@ -138,7 +138,7 @@ class HomeFragment :
             if (remoteConfigService.isOtherCollapsibleBannersEnabled()) {
                 AdPlacementHelper.showBanner(requireActivity(), adContainer, "banner_home")
             } else {
-                AdsManager.getInstance(requireActivity()).bannerAds.showBanner(
+                AdsManager.getInstance(requireActivity()).bannerManager.loadBanner(
                     requireActivity(),
                     adContainer,
                     "banner_home",
@@ -190,7 +190,7 @@ class HomeFragment :
             ?.lowercase()
             ?.takeIf { it.isNotEmpty() }
             ?.let { query ->
-                AdsManager.getInstance(requireActivity()).showFullscreenSmart(
+                AdsManager.getInstance(requireActivity()).showInterstitialAd(
                     requireActivity(),
                     { launchSearch(query) },
                     "full_skins",

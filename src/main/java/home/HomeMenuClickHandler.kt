@@ -63,7 +63,7 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
                     if (AdsManager.instance == null) {
                         AdsManager.instance = AdsManager(activity)
                     }
-                    AdsManager.instance!!.showInterstitial(activity, onAdFinished, "full_skins", false)
+                    AdsManager.instance!!.showInterstitialAd(activity, onAdFinished, "full_skins", false)
                 }
             }
             1 -> {

@@ -4,13 +4,13 @@ import ai.ResultBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import mini.moon.iapv4.R
+import hdskins.minecraft.pe.free.R
 
 abstract class BaseBindingActivity : AppCompatActivity() {
     var binding: ResultBinding? = null
-    abstract fun getTitleText(): String
-    abstract fun getBackgroundResId(): Int
-    abstract fun getActionText(): Int
+    abstract val titleText: String?
+    abstract val backgroundResId: Int
+    abstract val actionText: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The entry animation is requested here, and finish() sets the matching exit pair.
@@ -27,10 +27,10 @@ abstract class BaseBindingActivity : AppCompatActivity() {
         // that.
         setContentView(binding!!.root)
 
-        binding!!.imgBackground.setBackgroundResource(getBackgroundResId())
-        binding!!.tvTitle.setText(getTitleText())
+        binding!!.imgBackground.setBackgroundResource(backgroundResId)
+        binding!!.tvTitle.text = titleText
         binding!!.btnClose.setOnClickListener { onBackPressed() }
-        binding!!.btnAction.setText(getActionText())
+        binding!!.btnAction.setText(actionText)
         // The action button ends the activity through finish(), so it gets the same exit
         // animation.
         binding!!.btnAction.setOnClickListener { finish() }

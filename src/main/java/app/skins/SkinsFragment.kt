@@ -106,7 +106,7 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
         // placement.
         if (!preferencesLazy.value.isCollapsibleBannerEnabled) {
             val activity = requireActivity()
-            AdsManager.getInstance(activity).bannerManager().showBanner(
+            AdsManager.getInstance(activity).bannerManager.loadBanner(
                 activity,
                 binding.adContainer,
                 "banner_skins",
@@ -121,8 +121,8 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
             )
         }
         val adsManager = AdsManager.getInstance(requireContext())
-        adsManager.showInterstitial(requireActivity(), pid = "full_detail")
-        adsManager.loadNativeWithTimeout(requireActivity(), pid = "native_detail")
+        adsManager.showInterstitial(requireActivity(), key = "full_detail")
+        adsManager.loadNativeWithTimeout(requireActivity(), key = "native_detail")
         AnalyticsLogger.logScreen(requireContext(), "view_skins")
         AnalyticsLogger.logEvent(requireContext(), "view_skins", null)
     }

@@ -91,9 +91,9 @@ class SubscriptionViewModel(val resources: Resources, val billingRepository: Bil
             // back on, so the last update decides. If config or configs is null, nothing is
             // changed.
             if (premiumStatus) {
-                AdManager.getInstance(app).config?.configs?.enable = false
+                AdManager.getInstance(app).getConfig()?.configs?.enable = false
             } else {
-                AdManager.getInstance(app).config?.configs?.enable = true
+                AdManager.getInstance(app).getConfig()?.configs?.enable = true
             }
         }
     }

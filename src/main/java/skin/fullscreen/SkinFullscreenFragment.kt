@@ -60,7 +60,7 @@ class SkinFullscreenFragment : BaseFragment() {
       if (AdsManager.instance == null) {
         AdsManager.instance = AdsManager(activity)
       }
-      AdsManager.instance!!.bannerAds().show(activity, adContainer, "banner_preview", false, Position.BOTTOM)
+      AdsManager.instance!!.bannerManager.loadBanner(activity, adContainer, "banner_preview", false, Position.BOTTOM)
     }
 
     val container = (binding as FullscreenBinding).flSkinGLSurface
