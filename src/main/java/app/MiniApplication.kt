@@ -2,6 +2,8 @@ package app
 
 import android.app.Application
 import android.content.Context
+import ads.config.AdConfiguration
+import mini.moon.ads.AdsHolder
 import app.di4.apiModule
 import app.di4.dataModule
 import app.di4.networkModule
@@ -18,6 +20,7 @@ class MiniApplication : Application() {
         instance = this
         appContext = applicationContext
         CrashReporter.instance = CrashReporter()
+        AdsHolder.adConfig = AdConfiguration()
         startKoin {
             androidContext(this@MiniApplication)
             modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule)

@@ -3,8 +3,6 @@ package app.launch
 import android.app.AlertDialog
 import androidx.annotation.StringRes
 import mini.moon.common.R
-import ui.dialog.LoadingDialog
-import java.lang.ref.WeakReference
 
 /** A screen that shows the app's dialogs: messages with up to three buttons, loading, errors. */
 interface DialogHost : ContextProvider {
@@ -57,20 +55,6 @@ interface DialogHost : ContextProvider {
 
     fun hideCommonError() {
         (activityContext as? DialogHost)?.takeIf { it !== this }?.hideCommonError()
-    }
-
-    /** Shows the screen's loading dialog, one per screen context. */
-    fun showLoading() {
-        val id = System.identityHashCode(activityContext)
-        if (LoadingDialog.dialogs[id]?.get()?.isShowing == true) return
-        val dialog = LoadingDialog(activityContext)
-        dialog.dialogId = id
-        LoadingDialog.dialogs.put(id, WeakReference(dialog))
-        dialog.show()
-    }
-
-    fun hideLoading() {
-        LoadingDialog.dialogs[System.identityHashCode(activityContext)]?.get()?.dismiss()
     }
 
     /** A load error shows the common error dialog. */

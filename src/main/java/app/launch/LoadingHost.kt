@@ -1,7 +1,7 @@
 package app.launch
 
 /** A screen that shows loading, an interstitial when it is left, and closes with its animation. */
-interface LoadingHost : DialogHost {
+interface LoadingHost : ContextProvider {
     val isAdEnabled: Boolean
     val adPlacement: String?
     fun shouldShowAd(): Boolean
