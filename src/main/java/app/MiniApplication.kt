@@ -9,8 +9,11 @@ import app.di4.dataModule
 import app.di4.networkModule
 import app.di4.repositoryModule
 import crash.CrashReporter
+import nl.SplashViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 /** The application: keeps its instance and context for the app's code and starts Koin with the app's modules. */
 class MiniApplication : Application() {
@@ -23,7 +26,7 @@ class MiniApplication : Application() {
         AdsHolder.adConfig = AdConfiguration()
         startKoin {
             androidContext(this@MiniApplication)
-            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule)
+            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule, module { viewModel { SplashViewModel() } })
         }
     }
 

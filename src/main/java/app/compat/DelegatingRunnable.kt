@@ -89,13 +89,13 @@ class DelegatingRunnable(
             15 -> AdView.q(target as AdView)
             16 -> {
                 val fragment = target as MiniInterstitialAdDialogFragment
-                val job = fragment.loadJob
-                // `loadJob` may be null if no load was started; only an active job is cancelled.
-                // `closeAd` runs in every case.
+                val job = fragment.adLoadJob
+                // `adLoadJob` may be null if no load was started; only an active job is cancelled.
+                // The dialog is closed in every case.
                 if (job != null && job.isActive) {
                     job.cancel(null)
                 }
-                fragment.closeAd()
+                fragment.dismissAllowingStateLoss()
             }
 
             17 -> {
@@ -121,13 +121,13 @@ class DelegatingRunnable(
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                 } else {
                     val remoteConfig = activity.coreRemoteConfigLazy
-                    val showLanguage = remoteConfig.value.shouldShowLanguage()
+                    val showLanguage = remoteConfig.value.isLanguageAllTimeEnabled()
                     if (!showLanguage) {
-                        val showLanguageUntilSelected = remoteConfig.value.shouldShowLanguageUntilSelected()
+                        val showLanguageUntilSelected = remoteConfig.value.isLanguageFirstOpenEnabled()
                         val marketingRepo = activity.marketingRepoLazy
                         if (!showLanguageUntilSelected || marketingRepo.value.isLanguageSelected()) {
-                            if (!remoteConfig.value.shouldShowIntroduction() &&
-                                (!remoteConfig.value.shouldShowIntroductionUntilSeen() || marketingRepo.value.isIntroductionSeen())
+                            if (!remoteConfig.value.isIntroductionAllTimeEnabled() &&
+                                (!remoteConfig.value.isIntroductionFirstOpenEnabled() || marketingRepo.value.isIntroductionSeen())
                             ) {
                                 MiniApplication.instance!!
                                 activity.startActivity(Intent(activity, MainActivity::class.java))
@@ -143,8 +143,7 @@ class DelegatingRunnable(
                                     null as Bundle?,
                                     R.color.bg_introduction_fragment,
                                     StatusBarStyle.LIGHT,
-                                    null as String?,
-                                    460
+                                    null as String?
                                 )
                             )
                             activity.finish()
@@ -165,15 +164,14 @@ class DelegatingRunnable(
                             ),
                             R.color.bg_language_fragment,
                             StatusBarStyle.LIGHT,
-                            null as String?,
-                            456
+                            null as String?
                         )
                     )
                 }
                 activity.finish()
             }
 
-            19 -> (target as LoadingHost).start()
+            19 -> (target as LoadingHost).showLoading()
             20 -> {
                 val fragment = target as UtilityFragment
                 fragment.utilityAdapter.value.submitItems(fragment.buildMenuItems())
@@ -199,8 +197,7 @@ class DelegatingRunnable(
                                     ),
                                     null as Int?,
                                     null as StatusBarStyle?,
-                                    "full_back_custom",
-                                    248
+                                    "full_back_custom"
                                 )
                             )
                         }
@@ -226,8 +223,7 @@ class DelegatingRunnable(
                             ),
                             null as Int?,
                             null as StatusBarStyle?,
-                            "full_detail",
-                            248
+                            "full_detail"
                         )
                     )
                 }
@@ -245,8 +241,7 @@ class DelegatingRunnable(
                             null as Bundle?,
                             null as Int?,
                             null as StatusBarStyle?,
-                            null as String?,
-                            508
+                            null as String?
                         )
                     )
                 }

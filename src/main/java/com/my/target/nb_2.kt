@@ -97,8 +97,7 @@ class nb_2(
                             ),
                             null,
                             null,
-                            "full_detail",
-                            248
+                            "full_detail"
                         )
                     )
                 }

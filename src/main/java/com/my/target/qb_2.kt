@@ -89,8 +89,7 @@ class qb_2(
                             null,
                             null,
                             null,
-                            "full_back_custom",
-                            252
+                            "full_back_custom"
                         )
                     )
                 }

@@ -6,8 +6,8 @@ import app.launch.BaseViewModel
 import app.launch.StatusBarStyle
 import mini.moon.ads.AdsManager
 import mini.tools.minecrafthdskins.R
-import n1.c_2
 import nl.SplashViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lint is suppressed because this activity serves as its own launch screen.
@@ -16,9 +16,7 @@ import nl.SplashViewModel
 class SplashActivity : BaseSplashActivity() {
     // Resolved from the DI container against this activity's view model store
     override val viewModel: BaseViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        a.a_2.n(this, SplashViewModel::class, {
-            pm.a_2(viewModelStore, this as? c_2)
-        }, null) as SplashViewModel
+        getViewModel<SplashViewModel>()
     }
 
     override fun getStatusBarColorRes(): Int? = R.color.primary_background

@@ -1,0 +1,4 @@
+package app.launch
+
+/** How the splash screen leaves: straight to the main screen, or through the first-run screens. */
+class SplashOptions(val openMainDirectly: Boolean = false)

@@ -1,0 +1,6 @@
+package nl
+
+import app.launch.BaseViewModel
+
+/** The view model of the splash screen. */
+class SplashViewModel : BaseViewModel()
