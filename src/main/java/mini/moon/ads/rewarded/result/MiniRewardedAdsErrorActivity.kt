@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import app.activity.BaseBindingActivity
 import mini.moon.ads.rewarded.model.MiniRewardError
-import tracking.logEvent
+import analytics.AnalyticsLogger
 
 class MiniRewardedAdsErrorActivity : BaseBindingActivity() {
 
@@ -34,7 +34,7 @@ class MiniRewardedAdsErrorActivity : BaseBindingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(rewardResult) {
-            logEvent("rewarded_ads_error_view", message, hashMapOf("feature" to feature))
+            AnalyticsLogger.logEvent(this@MiniRewardedAdsErrorActivity, "rewarded_ads_error_view", hashMapOf("message" to message, "feature" to feature))
         }
     }
 }

@@ -8,7 +8,7 @@ import confetti.PartyParams
 import emitter.EmitterConfig
 import java.util.concurrent.TimeUnit
 import mini.moon.ads.rewarded.model.MiniRewardSuccess
-import tracking.AnalyticsBuilder
+import analytics.AnalyticsLogger
 
 class MiniRewardedAdsSuccessActivity : BaseBindingActivity() {
 
@@ -49,6 +49,6 @@ class MiniRewardedAdsSuccessActivity : BaseBindingActivity() {
         }
         val params = hashMapOf("feature" to rewardResult.feature)
         // The feature from the parcelled result is logged with the success view event.
-        AnalyticsBuilder(this).build().log("rewarded_ads_success_view", params)
+        AnalyticsLogger.logEvent(this, "rewarded_ads_success_view", params)
     }
 }
