@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
 import app.di4.apiModule
@@ -15,8 +16,14 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
-/** The application: keeps its instance and context for the app's code and starts Koin with the app's modules. */
-class MiniApplication : Application() {
+/**
+ * The application: keeps its instance and context for the app's code, starts Koin with the app's modules
+ * and gives WorkManager its configuration.
+ */
+class MiniApplication : Application(), Configuration.Provider {
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

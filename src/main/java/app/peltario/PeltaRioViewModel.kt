@@ -3,7 +3,7 @@ package app.peltario
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.event.EventSubject
+import events.EventSubject
 import app.launch.BaseViewModel
 import app.recommendation.mapper.SkinUiMapper
 import app.skins2.SkinService

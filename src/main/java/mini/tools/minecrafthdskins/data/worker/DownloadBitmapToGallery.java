@@ -17,7 +17,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import androidx.appcompat.widget.e0_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 import androidx.work.Data;
@@ -32,7 +31,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 
-import app.channel.ChannelSetup;
 import app.skin.SkinImageUtils;
 import app.notification.MediaScanListener;
 import app.notification.NotificationChannels;
@@ -69,7 +67,7 @@ public class DownloadBitmapToGallery extends Worker {
         // fails here before any cropping is attempted.
         if (bx == null){
             //error
-            listenableWorker_result = new ListenableWorker.Result.Failure();
+            listenableWorker_result = ListenableWorker.Result.failure();
             return listenableWorker_result;
         }
         // Any width of 128 or more takes the double-resolution coordinates. Every smaller skin is
@@ -575,11 +573,9 @@ public class DownloadBitmapToGallery extends Worker {
 
             } catch (FileNotFoundException e) {
 
+                // Nothing was saved, so there is no URI to report.
                 e.printStackTrace();
-                showSavedNotification(resultFrame, name, savedImageUri, getApplicationContext());
-                Data data = createUriData(savedImageUri);
-                listenableWorker_result = new ListenableWorker.Result.Success(data);
-                return listenableWorker_result;
+                return ListenableWorker.Result.failure();
 
             }
 
@@ -626,7 +622,7 @@ public class DownloadBitmapToGallery extends Worker {
 
         showSavedNotification(resultFrame, name, savedImageUri, getApplicationContext());
         Data data = createUriData(savedImageUri);
-        listenableWorker_result = new ListenableWorker.Result.Success(data);
+        listenableWorker_result = ListenableWorker.Result.success(data);
 
         return listenableWorker_result;
 
@@ -658,30 +654,28 @@ public class DownloadBitmapToGallery extends Worker {
         // no-op, so this can run on every save.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            e0_2.g();
             NotificationChannel channel = NotificationChannels.createChannel(title);
-            ChannelSetup.configure(channel);
             notificationManager.createNotificationChannel(channel);
         }
         // On Android 8 and later the notification is posted only if a channel with this id is
         // registered.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx, "hd_skins_for_minecraft");
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        notificationBuilder.C.icon = android.R.drawable.stat_sys_download_done;
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
         notificationBuilder.setLargeIcon(bx);
 
         // Stored in the notification as its displayed time.
         long when = System.currentTimeMillis(); // Notification Time
-        notificationBuilder.C.when = when;
-        notificationBuilder.f(16, true); //When clicked, notification will fade away
+        notificationBuilder.setWhen(when);
+        notificationBuilder.setAutoCancel(true); //When clicked, notification will fade away
 
         // The body text is the saved message followed by the name input, not the full file name.
         String contentBody = ctx.getString(R.string.notify_skin_saved) + " " + fileNameOnly;
-        notificationBuilder.e = NotificationCompat.Builder.b(contentBody);
-        notificationBuilder.c(ctx.getString(R.string.skin_saved_notify));
+        notificationBuilder.setContentText(contentBody);
+        notificationBuilder.setContentTitle(ctx.getString(R.string.skin_saved_notify));
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
 
         // The fixed id 441 means each new save replaces the previous notification instead of
         // stacking.
@@ -697,8 +691,7 @@ public class DownloadBitmapToGallery extends Worker {
     public static Data createUriData(Uri savedFileUri) {
         HashMap<String, String> urihistoryMap = new HashMap<String, String>();
         urihistoryMap.put("uriString", savedFileUri.toString());
-        Data data = new Data(urihistoryMap);
-        Data.c(data);
+        Data data = new Data.Builder().putAll(urihistoryMap).build();
 
         return data;
     }

@@ -13,13 +13,18 @@ import android.os.Environment;
 import android.util.Pair;
 
 import androidx.core.content.FileProvider;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -35,6 +40,21 @@ public class MakeSkinPack extends Worker {
     }
 
     public static final EventSubject<Pair<Uri, Integer>> results = new EventSubject<>();
+
+    /** Writes the skins as skin_<i>.png into the pack folder and starts this worker to build the pack. */
+    public static void makeSkinPack(List<Bitmap> skins, Context context, String id, String tag) {
+        File packFolder = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), id + "_pack");
+        packFolder.mkdirs();
+        for (int i = 0; i < skins.size(); i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(packFolder, "skin_" + i + ".png"))) {
+                skins.get(i).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        Data input = new Data.Builder().putString("id", id).putString("tag", tag).putInt("size", skins.size()).build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(MakeSkinPack.class).setInputData(input).build());
+    }
 
     /**
      * Deletes depth-first and stops at the first entry it cannot remove, returning false and
@@ -58,7 +78,7 @@ public class MakeSkinPack extends Worker {
         String str = "tag";
         String packTag = getInputData().getString(str);
         // A missing or non-Integer size counts as zero skins, so the pack gets no skin entries.
-        Object num = getInputData().a.get("size");
+        Object num = getInputData().getKeyValueMap().get("size");
         StringBuilder stringBuilder = new StringBuilder();
         int skinCount;
         if (num instanceof Integer) {
@@ -240,10 +260,10 @@ public class MakeSkinPack extends Worker {
             // IOException handler.
             results.emit(new Pair<Uri, Integer>(packUri, Integer.parseInt(id)));
 
-            return new ListenableWorker.Result.Success();
+            return ListenableWorker.Result.success();
         } catch (IOException e) {
             e.printStackTrace();
-            return new ListenableWorker.Result.Failure();
+            return ListenableWorker.Result.failure();
         }
 
     }

@@ -154,7 +154,7 @@ class MinecraftLauncherViewModel(
 
     fun installSkin() {
         val context = MiniApplication.instance!!
-        val installResult = MakeSkinPack.installResult
+        val installResult = MakeSkinPack.results
 
         // Stops the game's background process before the pack is built.
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
