@@ -1,4 +1,4 @@
-/** Stand-in for Google Mobile Ads: requests, errors, listeners and the banner view (a plain empty view that loads at once). */
+/** Stand-in for Google Mobile Ads: requests, errors, listeners, paid-event values and the banner view (a plain empty view that loads at once). */
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -19,6 +19,13 @@ class AdSize private constructor(val width: Int, val height: Int) {
         @JvmField
         val BANNER = AdSize(320, 50)
     }
+}
+
+/** The revenue of a paid ad event, in micros of the currency. */
+class AdValue(val valueMicros: Long, val currencyCode: String)
+
+fun interface OnPaidEventListener {
+    fun onPaidEvent(value: AdValue)
 }
 
 abstract class AdListener {

@@ -1,0 +1,8 @@
+/** Stand-in for a shrunk Vungle network class: called members only, no SDK work. */
+package com.vungle.ads.internal.network
+
+class e_2 {
+    companion object {
+        @JvmStatic fun a(client: e_2, value: String) {}
+    }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for an ad SDK's internal mapping function type (renamed). */
+package functions
+
+fun interface Mapper {
+    fun map(input: Any?): Any?
+}

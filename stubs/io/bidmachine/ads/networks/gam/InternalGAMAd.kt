@@ -1,0 +1,8 @@
+/** Stand-in for BidMachine's Google Ad Manager adapter ad: called members only, no SDK work. */
+package io.bidmachine.ads.networks.gam
+
+class InternalGAMAd {
+    companion object {
+        @JvmStatic fun b(ad: InternalGAMAd) {}
+    }
+}

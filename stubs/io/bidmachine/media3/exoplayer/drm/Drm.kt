@@ -1,0 +1,24 @@
+/** Stand-in for the media3 copy inside BidMachine, DRM sessions: called members only, no playback. */
+package io.bidmachine.media3.exoplayer.drm
+
+class DefaultDrmSession
+
+class DefaultDrmSessionManager {
+    object f_2 {
+        @JvmStatic fun a(session: DefaultDrmSession) {}
+    }
+
+    class d_2 {
+        companion object {
+            @JvmStatic fun a(target: d_2) {}
+        }
+    }
+}
+
+interface DrmSessionEventListener {
+    class EventDispatcher {
+        companion object {
+            @JvmStatic fun b(dispatcher: EventDispatcher, listener: DrmSessionEventListener) {}
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for BidMachine's rendering model types. */
+package io.bidmachine.rendering.model
+
+class Error
+
+class AdPhaseParams

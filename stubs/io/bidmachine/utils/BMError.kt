@@ -1,0 +1,4 @@
+/** Stand-in for BidMachine's error type. */
+package io.bidmachine.utils
+
+class BMError
