@@ -23,7 +23,7 @@ class MiniApplication : Application() {
         AdsHolder.adConfig = AdConfiguration()
         startKoin {
             androidContext(this@MiniApplication)
-            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule)
+            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule, app.di3.premiumModule)
         }
     }
 

@@ -13,11 +13,11 @@ import com.google.android.ump.FormError
 class GdprErrorListener(val activity: Activity, val onComplete: Runnable) : ConsentForm.OnConsentFormDismissedListener {
     override fun onConsentFormDismissed(formError: FormError?) {
         if (formError != null) {
-            AnalyticsLogger.logEvent(activity, "on_gdpr_error", String.format(
+            AnalyticsLogger.logEvent(activity, "on_gdpr_error", mapOf("error" to String.format(
                     "%s: %s",
                     formError.errorCode,
                     formError.message
-                ), null
+                ))
             )
         }
         // Status is read after the form closes, so the event reflects the stored choice, even when

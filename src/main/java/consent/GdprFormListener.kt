@@ -21,11 +21,11 @@ class GdprFormListener(activity: FragmentActivity, val onSuccess: Runnable?, val
 
     override fun onConsentFormDismissed(formError: FormError?) {
         if (formError != null) {
-            AnalyticsLogger.logEvent(activity, "on_gdpr_consent_form_error", String.format(
+            AnalyticsLogger.logEvent(activity, "on_gdpr_consent_form_error", mapOf("error" to String.format(
                     "%s: %s",
                     formError.errorCode,
                     formError.message
-                ), null
+                ))
             )
             // A form error is logged but still continues through onSuccess, not onRejected.
             onSuccess?.run()

@@ -27,7 +27,7 @@ class MoreAppsFragment : BaseFragment<MoreAppsBinding, BaseViewModel>() {
             v.isClickable = false
             navigateBack()
             // Re-enable the button after a short delay to ignore repeated taps
-            ViewClickUtils.runAfterDelay(v, 300L) { v?.isClickable = true }
+            ViewClickUtils.runDelayed(v, 300L) { v?.isClickable = true }
         }
 
         AnalyticsLogger.logScreen(requireContext(), "view_more_apps")

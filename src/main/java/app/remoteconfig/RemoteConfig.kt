@@ -10,4 +10,9 @@ interface RemoteConfig {
   fun getString(config: String): String
 
   fun getBasicAccountLimitSize(): Double
+
+  companion object {
+    /** The app's remote config, as Koin gives it. */
+    fun getInstance(): RemoteConfig = org.koin.core.context.GlobalContext.get().get()
+  }
 }

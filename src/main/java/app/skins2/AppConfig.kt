@@ -19,4 +19,9 @@ interface AppConfig {
     val isOtherCollapsibleBannersEnabled: Boolean
     fun isInternalMoreApps(): Boolean
     fun moreAppsLink(): String
+
+    companion object {
+        /** The app's settings, once Koin has started. */
+        val instance: AppConfig? get() = org.koin.core.context.GlobalContext.getOrNull()?.getOrNull()
+    }
 }

@@ -1,12 +1,12 @@
 package billing.subscription
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Any emission triggers a fresh purchase availability update; the value is unused.
  */
 class PurchaseRefresher(
-    private val liveData: d0_2<Boolean>,
+    private val liveData: MediatorLiveData<Boolean>,
     private val viewModel: SubscriptionViewModel
 ) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {

@@ -16,7 +16,9 @@ import uj.setSingleClickListener
  */
 interface SubscriptionHost : ScreenHost<SubscriptionViewModel> {
 
-    override val viewModel: SubscriptionViewModel
+    val mainViewModel: SubscriptionViewModel
+
+    fun bindObservers() = Bindings.bindObservers(this)
 
     object Bindings {
         fun bindObservers(host: SubscriptionHost) {
@@ -24,20 +26,20 @@ interface SubscriptionHost : ScreenHost<SubscriptionViewModel> {
             val lifecycleOwner = host.lifecycleOwner ?: return
 
             // Keeps premiumStatus observed for the host's lifetime, although no UI reacts to it.
-            host.viewModel.premiumStatus.observe(lifecycleOwner, NoOpObserver())
+            host.mainViewModel.premiumStatus.observe(lifecycleOwner, NoOpObserver())
 
-            host.viewModel.purchaseAvailable.observe(lifecycleOwner) { isAvailable ->
+            host.mainViewModel.purchaseAvailable.observe(lifecycleOwner) { isAvailable ->
                 host.rootView?.isVisible = isAvailable!!
                 host.menuItem?.isVisible = isAvailable!!
             }
 
             // Shows the dialog once when the host reports back after the purchase screen was opened
-            host.presenter.event.observe(lifecycleOwner) {
+            host.presenter.purchaseSuccessEvents.observe(lifecycleOwner) {
                 // The flag is set when the purchase screen is launched and cleared here, so the
                 // dialog appears once per launch.
                 if (PurchaseFlowState.isPurchaseScreenOpened) {
                     PurchaseFlowState.isPurchaseScreenOpened = false
-                    host.fragmentManager?.let {
+                    host.hostFragmentManager?.let {
                         // The tag check stops a second dialog being stacked on one that is already
                         // shown.
                         if (it.findFragmentByTag(SubscriptionDialog::class.java.name) == null) {
@@ -47,7 +49,7 @@ interface SubscriptionHost : ScreenHost<SubscriptionViewModel> {
                 }
             }
 
-            host.viewModel.subscriptionResult.observe(lifecycleOwner) {
+            host.mainViewModel.subscriptionResult.observe(lifecycleOwner) {
                 // The flag is set before the null-activity return, so it is raised even if no
                 // screen is started.
                 PurchaseFlowState.isPurchaseScreenOpened = true
@@ -59,7 +61,7 @@ interface SubscriptionHost : ScreenHost<SubscriptionViewModel> {
 
             host.rootView?.setSingleClickListener {
                 host.clearState()
-                context?.let { context ->
+                it.context?.let { context ->
                     androidx.appcompat.widget.m_2.s(context).logger().logEvent(Bundle(), "click_remove_ads")
                 }
             }
@@ -70,10 +72,10 @@ interface SubscriptionHost : ScreenHost<SubscriptionViewModel> {
          * count as false for both.
          */
         fun refreshIfNeeded(host: SubscriptionHost) {
-            val isPremium = host.viewModel.premiumStatus.value == true
-            val isAvailable = host.viewModel.purchaseAvailable.value == true
+            val isPremium = host.mainViewModel.premiumStatus.value == true
+            val isAvailable = host.mainViewModel.purchaseAvailable.value == true
             if (!isPremium && isAvailable) {
-                val viewModel = host.viewModel
+                val viewModel = host.mainViewModel
                 viewModel.viewModelScope.launch { viewModel.loadPlans() }
             }
         }

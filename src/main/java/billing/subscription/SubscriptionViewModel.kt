@@ -7,17 +7,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import ads.config.AdManager
 import app.MiniApplication
-import billing.BillingMode
 import billing.BillingRepository
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import mini.moon.iapv4.ui.model.MiniSubscription
 import livedata.SingleLiveEvent
 
 /**
- * The only derived result is the count of plans it builds, so billingMode stays unused here.
+ * The premium state (a bought plan or the stored flag), whether a purchase is offered, and the plans for the purchase screen.
  */
 class SubscriptionViewModel(val resources: Resources, val billingRepository: BillingRepository) : BaseViewModel() {
-    private val billingMode: BillingMode = MiniApplication.instance!!.setup()
     private val premiumProductsEnabled = true
     val lifetimeEnabled = true
 
@@ -127,7 +125,7 @@ class SubscriptionViewModel(val resources: Resources, val billingRepository: Bil
         if (premiumProductsEnabled) billingRepository.priceFlow("premium").asLiveData() else MutableLiveData(false)
     }
 
-    private object PurchaseAvailableSource {
+    internal object PurchaseAvailableSource {
         fun updatePurchaseAvailable(liveDataMerger: MediatorLiveData<Boolean>, viewModel: SubscriptionViewModel) {
             // True only if at least one product has price details and the user is not premium; a
             // null premiumStatus counts as not premium.
@@ -148,4 +146,6 @@ class SubscriptionViewModel(val resources: Resources, val billingRepository: Bil
         }
     }
 
+    /** Posts the plans with their prices to [subscriptionResult]. */
+    suspend fun loadPlans() = PlanLoader(this).load()
 }

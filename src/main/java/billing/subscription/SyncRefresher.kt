@@ -1,12 +1,12 @@
 package billing.subscription
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Recomputes purchase availability into liveData on every emission, ignoring its value.
  */
 class SyncRefresher(
-    private val liveData: d0_2<Boolean>,
+    private val liveData: MediatorLiveData<Boolean>,
     private val viewModel: SubscriptionViewModel
 ) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {

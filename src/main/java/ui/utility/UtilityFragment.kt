@@ -7,18 +7,17 @@ import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
-import app.data.repo.AppConfig
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.skins2.AppConfig
 import app.launch.BaseFragment
-import base.BaseViewModel
+import app.launch.BaseViewModel
 import app.launch.StatusBarStyle
 import com.google.android.ump.UserMessagingPlatform
 import androidx.core.os.bundleOf
 import consent.ConsentStatus
 import consent.GdprConsentHelper
 import consent.GdprFormListener
-import core.CoreService
 import data.RecommendationConfig
-import data.ShareService
 import databinding.UtilityBinding
 import uj.setSingleClickListener
 import language.LanguageFragment
@@ -32,7 +31,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.PremiumViewModel
 import presentation.PresentationLanguage
-import rate.RateAppBottomSheetFragment
+import rating.RateAppDialogFragment
 import app.ui.base.ScreenHost
 import screen.ScreenViewModel
 import locale.LocaleManager
@@ -47,14 +46,13 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
     final override val menuItem: MenuItem?
         get() = null
 
-    final override val anchorView: View?
+    final override val rootView: View?
         get() = null
 
-    final override fun getLayoutId(): Int = R.layout.base_utility_fragment
+    final override val layoutId: Int = R.layout.base_utility_fragment
 
-    private val coreService: CoreService by inject()
-    final override val utilityViewModel: BaseViewModel by viewModel()
-    final override val premiumViewModel: PremiumViewModel by viewModel()
+    final override val viewModel: BaseViewModel by viewModel()
+    val premiumViewModel: PremiumViewModel by viewModel()
     private val recommendationConfig: RecommendationConfig by inject()
     private val localeManager: LocaleManager by inject()
 
@@ -71,13 +69,10 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
      */
     val utilityItems: ArrayList<UtilityItem>
         get() {
-            // The getter assumes the subclass also implements UtilityHost; otherwise this cast
-            // throws ClassCastException on every rebuild.
-            val host = this as UtilityHost
             // A LiveData value that is still null counts as a basic account and as ads not
-            // removed.
-            val isPremium: Boolean = host.presenter.state.value ?: false
-            val adsRemoved: Boolean = host.presenter.adsRemoved.value ?: false
+            // removed; premium is what removes the ads.
+            val isPremium: Boolean = premiumViewModel.premiumStatus.value ?: false
+            val adsRemoved: Boolean = isPremium
 
             val menuItems: ArrayList<UtilityItem> = arrayListOf(
                 UtilityItem(
@@ -89,7 +84,7 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
                     TAG_ACCOUNT_TYPE
                 )
             )
-            if (adsRemoved) {
+            if (!adsRemoved) {
                 menuItems.add(
                     UtilityItem(
                         R.drawable.ic_baseline_remove_moderator_24,
@@ -129,13 +124,13 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
             )
             val context = requireContext()
             // Resolved only when the earlier conditions pass
-            val gdprStatus by lazy { GdprConsentHelper.getFormStatus(context) }
+            val gdprStatus by lazy { GdprConsentHelper.resolveConsentStatus(context) }
             // The privacy-settings entry appears only when GDPR is enabled, the manual form is not
             // switched off, the stored status is NONE or NON_PERSONALIZED, and the UMP form is
             // available. Because && short-circuits, gdprStatus is read only if the first two
             // checks pass.
-            if (!GdprConsentHelper.gdprIsDisabled &&
-                !GdprConsentHelper.settings.get("gdpr_is_disabled_consent_form_manual") &&
+            if (!GdprConsentHelper.isGdprDisabled() &&
+                !GdprConsentHelper.settingsLazy.value.getBoolean("gdpr_is_disabled_consent_form_manual") &&
                 gdprStatus in listOf(ConsentStatus.NONE, ConsentStatus.NON_PERSONALIZED) &&
                 UserMessagingPlatform.getConsentInformation(context).isConsentFormAvailable
             ) {
@@ -153,11 +148,10 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
             return menuItems
         }
 
-    private val adapter: UtilityAdapter by lazy {
+    val adapter: UtilityAdapter by lazy {
         // Created on first use, which needs an attached activity; setupViews is the first caller.
         UtilityAdapter(requireActivity(), ::onItemClickListener)
     }
-    private val shareService: ShareService by inject()
 
     override fun setupViews() {
         val activity = requireActivity()
@@ -167,10 +161,10 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
         this.binding.recyclerView.itemAnimator = null
         this.binding.recyclerView.adapter = this.adapter
         this.binding.recyclerView.addItemDecoration(
-            androidx.recyclerview.widget.n_2(context)
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
 
-        this.binding.ivClose.setSingleClickListener { finishWithResult() }
+        this.binding.ivClose.setSingleClickListener { navigateBack() }
         AnalyticsLogger.logScreen(requireContext(), "view_utility")
 
         AnalyticsLogger.logEvent(requireContext(), "view_utility", null)
@@ -180,10 +174,8 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
         super.observeData()
 
         val host = this as UtilityHost
-        // Either LiveData change rebuilds the whole list, since the getter reads both values
-        // again.
-        host.presenter.state.observe(viewLifecycleOwner) { this.adapter.submitList(this.utilityItems) }
-        host.presenter.adsRemoved.observe(viewLifecycleOwner) { this.adapter.submitList(this.utilityItems) }
+        // A premium change rebuilds the whole list, since the getter reads the state again.
+        premiumViewModel.premiumStatus.observe(viewLifecycleOwner) { this.adapter.submitList(this.utilityItems) }
         // Runs after the base observers are registered, so subclass observers come last.
         host.bindObservers()
     }
@@ -220,7 +212,7 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
             }
             TAG_ACCOUNT_TYPE -> {
                 val host = this as UtilityHost
-                val isPremium: Boolean = host.presenter.state.value ?: false
+                val isPremium: Boolean = premiumViewModel.premiumStatus.value ?: false
                 AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_account_type",
@@ -260,12 +252,12 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
             TAG_RATE -> {
                 // Fails fast when the app config has not been set up
                 AppConfig.instance!!
-                val appName: String = getString(R.string.app_name)
+                val appName: String = getString(hdskins.minecraft.pe.free.R.string.app_name)
 
                 // The sheet is shown only while the fragment is still attached, so a late click
                 // does not commit to a detached child manager.
                 if (isAdded && !isDetached) {
-                    RateAppBottomSheetFragment.newInstance(
+                    RateAppDialogFragment.newInstance(
                         supportEmail = "feedback@apps.example",
                         appName = appName,
                         null
@@ -287,9 +279,7 @@ abstract class UtilityFragment<V : ScreenViewModel> : BaseFragment<UtilityBindin
                 AnalyticsLogger.logEvent(requireContext(), "click_policy", null)
             }
             TAG_SHARE -> {
-                // Both share calls run, one after the other.
-                this.shareService.share()
-                ShareUtils.share(requireContext(), getString(R.string.app_name))
+                ShareUtils.share(requireContext(), getString(hdskins.minecraft.pe.free.R.string.app_name))
                 AnalyticsLogger.logEvent(requireContext(), "click_share", null)
             }
         }

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
  * Interleaves items with ad slots and recommended apps every adInterval entries from startOffset,
  * plus an optional trailing loading footer.
  */
-abstract class MiniNativeAdAdapter<T, VH : RecyclerView.ViewHolder>(
+abstract class MiniNativeAdAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     activity: FragmentActivity,
     val placement: String,
     diffCallback: DiffUtil.ItemCallback<T>,
@@ -144,7 +144,7 @@ abstract class MiniNativeAdAdapter<T, VH : RecyclerView.ViewHolder>(
      */
     fun submitAppList(list: List<T>) {
         val newList = list.map { WrappedModel.Item(it) }
-        super.submitList(newList.toMutableList())
+        super.submitList(newList.toMutableList<WrappedModel<T>>())
     }
 
     fun submitListWithAds(list: List<T>) {

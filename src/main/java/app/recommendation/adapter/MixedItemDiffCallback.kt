@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
  * Only Item pairs reach the delegate. Other wrapper kinds are compared here, and pairs of
  * different kinds never match.
  */
-class MixedItemDiffCallback<T>(
+class MixedItemDiffCallback<T : Any>(
     val delegate: DiffUtil.ItemCallback<T>,
 ) : DiffUtil.ItemCallback<WrappedModel<T>>() {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.m_2
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.h_2
+import utils.ShareUtils
 import mini.moon.recommendation.ItemRecommendedApp
 
 /**
@@ -35,7 +35,7 @@ abstract class RecommendedAppViewHolder(view: View) : RecyclerView.ViewHolder(vi
      * The click is logged under the same package_name key as the view event.
      */
     fun openApp(app: ItemRecommendedApp) {
-        h_2.w(itemView.context, app.packageName)
+        ShareUtils.openApp(itemView.context, app.packageName)
         val context: Context? = itemView.context
         val params = hashMapOf("package_name" to app.packageName)
         if (context != null) {

@@ -12,12 +12,13 @@ import billing.subscription.SubscriptionHost
 import app.ui.BillingViewModel
 
 /**
- * Every property may be null, so callers must handle a host that is not attached to a screen.
+ * Every property but the presenter may be null, so callers must handle a host that is not attached to a screen.
  */
 interface ScreenHost<V : BaseViewModel> {
     fun clearState()
-    val presenter: BillingViewModel?
-    val fragmentManager: FragmentManager?
+    val presenter: BillingViewModel
+    /** Fragment's own fragmentManager getter is final, so the host's manager has its own name. */
+    val hostFragmentManager: FragmentManager?
     val rootView: View?
     val lifecycleOwner: LifecycleOwner?
     val hostActivity: Activity?

@@ -1,0 +1,4 @@
+package premium
+
+/** The premium state's view model, SubscriptionViewModel under the name the utility screen uses. */
+typealias PremiumViewModel = billing.subscription.SubscriptionViewModel

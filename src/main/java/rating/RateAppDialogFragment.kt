@@ -1,0 +1,48 @@
+package rating
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.RatingBar
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import analytics.AnalyticsLogger
+import mini.moon.core.R
+import network.NetworkUtils
+
+/**
+ * The rate-the-app dialog: stars, Rate now (marks the app rated and opens its store page) and Not now.
+ * The two buttons' bodies are the rate branches of app.compat.DialogClickListener and DialogButtonListener.
+ */
+class RateAppDialogFragment : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val args = requireArguments()
+        val ratingBar = RatingBar(requireContext()).apply { numStars = 5; stepSize = 1f; rating = 5f }
+        val title = args.getString(ARG_TITLE) ?: getString(R.string.rate_app_title_app_name, args.getString(ARG_APP_NAME))
+        return AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setView(ratingBar)
+            .setPositiveButton(R.string.rate_now) { dialog, _ ->
+                AnalyticsLogger.logEvent(requireContext(), "click_rate_now", mapOf("rating" to ratingBar.rating.toInt().toString()))
+                requireContext().getSharedPreferences("RateAppSettingPref", 0).edit().putBoolean("PREF_HAS_RATE_APP", true).apply()
+                NetworkUtils.openStore(requireContext(), requireContext().packageName)
+                dialog.dismiss()
+            }
+            .setNegativeButton(R.string.common_not_now) { dialog, _ ->
+                AnalyticsLogger.logEvent(requireContext(), "click_rate_not_now", mapOf("rating" to ratingBar.rating.toInt().toString()))
+                dialog.dismiss()
+            }
+            .create()
+    }
+
+    companion object {
+        private const val ARG_SUPPORT_EMAIL = "arg_support_email"
+        private const val ARG_APP_NAME = "arg_app_name"
+        private const val ARG_TITLE = "arg_title"
+
+        fun newInstance(supportEmail: String, appName: String, title: String?) = RateAppDialogFragment().apply {
+            arguments = bundleOf(ARG_SUPPORT_EMAIL to supportEmail, ARG_APP_NAME to appName, ARG_TITLE to title)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ui.utility
+
+/** What the concrete utility screen adds to UtilityFragment: its premium observers and the billing screen. */
+interface UtilityHost {
+    fun bindObservers()
+    fun showBillingFragment()
+}

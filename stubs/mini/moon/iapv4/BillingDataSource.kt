@@ -1,0 +1,37 @@
+package mini.moon.iapv4
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+/**
+ * Stand-in for the Play Billing data source: the store lists the app's products with their prices
+ * and nothing is bought; only [setPurchased], called by a test, makes a purchase.
+ */
+class BillingDataSource {
+    private val prices = mapOf(
+        "premium_weekly" to "$1.99",
+        "premium_monthly" to "$4.99",
+        "premium_yearly" to "$19.99",
+        "premium" to "$29.99"
+    )
+    private val owned = MutableStateFlow(emptySet<String>())
+
+    /** The product id of each purchase that succeeds. */
+    val purchaseSuccess = MutableSharedFlow<String?>(extraBufferCapacity = 1)
+
+    /** Whether the product is owned. */
+    fun productFlow(productId: String): Flow<Boolean> = owned.map { productId in it }
+
+    fun priceFlow(productId: String): Flow<String?> = flowOf(price(productId))
+
+    fun price(productId: String): String? = prices[productId]
+
+    /** A purchase of [productId] that went through. */
+    fun setPurchased(productId: String) {
+        owned.value = owned.value + productId
+        purchaseSuccess.tryEmit(productId)
+    }
+}
