@@ -33,7 +33,10 @@ class MiniApplication : Application(), Configuration.Provider {
         AdsHolder.adConfig = AdConfiguration()
         startKoin {
             androidContext(this@MiniApplication)
-            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule, module { viewModel { SplashViewModel() } })
+            modules(
+                app.di2.module, networkModule, apiModule, dataModule, repositoryModule, app.di3.premiumModule,
+                module { viewModel { SplashViewModel() } }
+            )
         }
     }
 
