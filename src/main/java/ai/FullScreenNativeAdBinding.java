@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mini.moon.ads.NativeAdView;
@@ -19,9 +20,7 @@ public class FullScreenNativeAdBinding extends ViewDataBinding {
     }
 
     public static FullScreenNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.mini_full_screen_native_ad_fragment, root, false);
-        if (attachToRoot) root.addView(view);
-        return new FullScreenNativeAdBinding(view);
+        return DataBindingUtil.inflate(inflater, R.layout.mini_full_screen_native_ad_fragment, root, attachToRoot);
     }
 
     @Override

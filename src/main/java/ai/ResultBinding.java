@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,9 +32,7 @@ public class ResultBinding extends ViewDataBinding {
     }
 
     public static ResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.mini_rewarded_ads_result_activity, root, false);
-        if (attachToRoot) root.addView(view);
-        return new ResultBinding(view);
+        return DataBindingUtil.inflate(inflater, R.layout.mini_rewarded_ads_result_activity, root, attachToRoot);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mini.moon.ads.R;
@@ -18,9 +19,7 @@ public class MiniInterstitialAdDialogFragmentBinding extends ViewDataBinding {
     }
 
     public static MiniInterstitialAdDialogFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(R.layout.mini_interstitial_ad_dialog_fragment, root, false);
-        if (attachToRoot) root.addView(view);
-        return new MiniInterstitialAdDialogFragmentBinding(view);
+        return DataBindingUtil.inflate(inflater, R.layout.mini_interstitial_ad_dialog_fragment, root, attachToRoot);
     }
 
     @Override

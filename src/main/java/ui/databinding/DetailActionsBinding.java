@@ -65,7 +65,7 @@ public abstract class DetailActionsBinding extends ViewDataBinding {
       Toolbar toolbar, AppCompatTextView descriptionText, MaterialButton primaryButton,
       AppCompatTextView saveToGalleryDescription) {
     // The 1 reserves one observed field slot, used for viewModel.isLoading.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.adContainer = adContainer;
     this.installButton = installButton;
     this.openMinecraftButton = openMinecraftButton;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -21,7 +20,7 @@ import hdskins.minecraft.pe.free.R;
 
 import ll.DetailViewModel;
 import mini.moon.ads.NativeAdView;
-import wj.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 isLoading emitted, 0x2 view model replaced, 0x4 initial pass.
@@ -53,7 +52,7 @@ public final class DetailActionsBindingImpl extends DetailActionsBinding {
   public DetailActionsBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                  @NonNull View root) {
     // Size 15 covers slots 0 to 14.
-    this(bindingComponent, root, ViewDataBinding.p(root, 15, detailActionsViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, detailActionsViewIds));
   }
 
   private DetailActionsBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -102,7 +101,7 @@ public final class DetailActionsBindingImpl extends DetailActionsBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object _oldValue) {
+  protected final boolean onFieldChange(int localFieldId, Object _oldValue, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Field 0 is the isLoading LiveData registered in executeBindings.
@@ -136,10 +135,10 @@ public final class DetailActionsBindingImpl extends DetailActionsBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 Boolean viewModelIsLoadingGet = null;
-                f0_2<Boolean> viewModelIsLoading;
+                LiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -149,7 +148,7 @@ public final class DetailActionsBindingImpl extends DetailActionsBinding {
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGet = viewModelIsLoading.d();
+                    viewModelIsLoadingGet = viewModelIsLoading.getValue();
                 }
 
                 // An unset or null value counts as false, hiding the button.
@@ -162,4 +161,16 @@ public final class DetailActionsBindingImpl extends DetailActionsBinding {
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

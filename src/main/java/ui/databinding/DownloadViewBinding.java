@@ -1,13 +1,15 @@
 package ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.library.R;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -15,11 +17,15 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 public final class DownloadViewBinding extends LoadingLayoutBinding {
     public long dirtyFlags;
 
-    public DownloadViewBinding(@Nullable androidx.databinding.d_2 component, @NonNull View[] views) {
-        this(component, views, mapBindings(views));
+    public static DownloadViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, hdskins.minecraft.pe.free.R.layout.download_view, parent, attachToParent);
     }
 
-    private DownloadViewBinding(@Nullable androidx.databinding.d_2 component, @NonNull View[] views,
+    public DownloadViewBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View[] views) {
+        this(component, views, mapBindings(component, views, 6, null, null));
+    }
+
+    private DownloadViewBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View[] views,
             Object[] bindings) {
         // Slots come from mapBindings: 4 group, 5 icon, 1 progress, 3 primary, 0 secondary, 2
         // tertiary. A layout change that moves a view makes these casts throw ClassCastException.
@@ -42,32 +48,21 @@ public final class DownloadViewBinding extends LoadingLayoutBinding {
             // -1 marks every bit during setup; only bit 1 stays pending afterwards.
             this.dirtyFlags = 1L;
         }
-        s();
-    }
-
-    private static Object[] mapBindings(View[] views) {
-        // Size 6 covers the highest slot cast in the constructor, 5.
-        Object[] bindings = new Object[6];
-        int i = 0;
-        while (i < views.length) {
-            ViewDataBinding.o(views[i], bindings, null, true);
-            i++;
-        }
-        return bindings;
+        requestRebind();
     }
 
     /**
      * No variables are bound, so executing only clears the dirty flags.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -77,7 +72,20 @@ public final class DownloadViewBinding extends LoadingLayoutBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class FullscreenBinding extends ViewDataBinding {
       FrameLayout adContainer, FrameLayout glSurfaceContainer,
       SkinGLSurfaceView skinGlSurfaceView, Toolbar toolbar) {
     // The 0 means no LiveData fields are observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.adContainer = adContainer;
     this.glSurfaceContainer = glSurfaceContainer;
     this.skinGlSurfaceView = skinGlSurfaceView;

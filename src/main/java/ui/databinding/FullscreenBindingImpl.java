@@ -35,7 +35,7 @@ public final class FullscreenBindingImpl extends FullscreenBinding {
   public FullscreenBindingImpl(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root) {
     // Size 5 covers slots 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.p(root, 5, fullscreenViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, fullscreenViewIds));
   }
 
   private FullscreenBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -65,7 +65,7 @@ public final class FullscreenBindingImpl extends FullscreenBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object _oldValue) {
+  protected final boolean onFieldChange(int localFieldId, Object _oldValue, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -80,4 +80,17 @@ public final class FullscreenBindingImpl extends FullscreenBinding {
       return;
     }
   }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -27,43 +27,56 @@ public final class GuideFragmentBinding extends ListLayoutBinding {
         VIEW_ID_MAP.put(R.id.ad_container, 3);
     }
 
-    public GuideFragmentBinding(@Nullable androidx.databinding.d_2 component, @NonNull View root) {
+    public GuideFragmentBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // 4 slots: slot 0 plus the three mapped ids. A new mapped id needs this count raised.
-        this(component, root, ViewDataBinding.p(root, 4, VIEW_ID_MAP));
+        this(component, root, mapBindings(component, root, 4, null, VIEW_ID_MAP));
     }
 
-    private GuideFragmentBinding(@Nullable androidx.databinding.d_2 component, @NonNull View root,
+    private GuideFragmentBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root,
             Object[] bindings) {
         // Slot 3 (ad_container) is the frame, slot 2 the list, slot 1 the toolbar.
         super(component, root, (FrameLayout) bindings[3], (RecyclerView) bindings[2], (Toolbar) bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Nothing is bound, so this only clears the flags.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean q(int i, int i_2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i_2) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

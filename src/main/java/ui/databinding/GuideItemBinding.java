@@ -13,37 +13,36 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import hdskins.minecraft.pe.free.R;
 
-import imagebinding.ImageBindingAdapter;
+import app.binding.BindingAdapters;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.StringUtils;
 
 public final class GuideItemBinding extends ItemBinding {
     public long dirtyFlags;
 
-    public GuideItemBinding(@Nullable androidx.databinding.d_2 component, @NonNull View root) {
-        this(component, root, ViewDataBinding.p(root, 3, null));
+    public GuideItemBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 3, null, null));
     }
 
-    private GuideItemBinding(@Nullable androidx.databinding.d_2 component, @NonNull View root, Object[] bindings) {
+    private GuideItemBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root, Object[] bindings) {
         // Slot 2 is the image, slot 1 the text, slot 0 the root ConstraintLayout.
         super(component, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.text.setTag(null);
-        u(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 is position, bit 2 is placeholder, bit 4 is the first pass. Starting at 4
             // gives 4 & 7 and 4 & 5 both nonzero, so everything binds once.
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter running during this
@@ -64,26 +63,26 @@ public final class GuideItemBinding extends ItemBinding {
             }
             // Image URL for this step
             String str = "https://cdn.example/sfm/teach/" + position;
-            image = StringUtils.concat(str, ".jpg");
+            image = str + ".jpg";
         }
         if ((dirtyFlags & 7L) != 0) {
             // placeholder stays null until setRefreshLayout is called.
-            ImageBindingAdapter.loadImage(this.image, image, placeholder);
+            BindingAdapters.loadImage(this.image, image, placeholder);
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextBindingAdapter.setText(this.text, string);
+            TextViewBindingAdapter.setText(this.text, string);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -94,8 +93,8 @@ public final class GuideItemBinding extends ItemBinding {
             // Bit 2 alone fails the mask-5 test, so the text is not reset.
             this.dirtyFlags |= 2;
         }
-        i(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -105,7 +104,20 @@ public final class GuideItemBinding extends ItemBinding {
             // Bit 1 passes both masks, so both the text and the image are rebound.
             this.dirtyFlags |= 1;
         }
-        i(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -47,12 +47,12 @@ public final class HomeFragmentBinding extends HomeLayoutBinding {
         VIEW_ID_MAP.put(R.id.ad_container, 14);
     }
 
-    public HomeFragmentBinding(@Nullable androidx.databinding.d_2 component, @NonNull View root) {
+    public HomeFragmentBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // 15 is slot 0 plus the 14 mapped ids. A new mapped id needs this count raised.
-        this(component, root, ViewDataBinding.p(root, 15, VIEW_ID_MAP));
+        this(component, root, mapBindings(component, root, 15, null, VIEW_ID_MAP));
     }
 
-    private HomeFragmentBinding(@Nullable androidx.databinding.d_2 component, @NonNull View root,
+    private HomeFragmentBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root,
             Object[] bindings) {
         // Each cast index must match VIEW_ID_MAP: for example 14 is ad_container, 6 cvNativeAd, 1
         // toolbar. A wrong index throws ClassCastException or binds the wrong view.
@@ -62,30 +62,43 @@ public final class HomeFragmentBinding extends HomeLayoutBinding {
                 (ShimmerFrameLayout) bindings[10], (Toolbar) bindings[1], (AppCompatTextView) bindings[9]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        u(root);
+        setRootTag(root);
         synchronized (this) {
             // Only bit 1 remains after setup; with no bound variables k() just clears it.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean q(int i, int i_2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i_2) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -52,7 +52,7 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
             AppCompatTextView searchInput, AppCompatImageView searchIcon, NativeAdView nativeAdView,
             BottomNavigationView bottomNavigation, RecyclerView itemsList, RecyclerView recommendedList,
             ShimmerFrameLayout shimmerLayout, Toolbar toolbar, AppCompatTextView seeAllButton) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.adContainer = adContainer;
         this.nativeAdCard = adView;
         this.searchInput = searchInput;

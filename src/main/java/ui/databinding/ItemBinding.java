@@ -24,7 +24,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final AppCompatTextView text;
 
     public ItemBinding(Object obj, View root, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.image = appCompatImageView;
         this.text = appCompatTextView;
     }

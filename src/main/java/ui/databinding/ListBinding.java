@@ -39,7 +39,7 @@ public abstract class ListBinding extends ViewDataBinding {
       FrameLayout root, EmptyStateView emptyStateView, RecyclerView recyclerView,
       ShimmerFrameLayout shimmerLayout, Toolbar toolbar) {
     // The 0 means no LiveData fields are observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.emptyStateView = emptyStateView;
     this.recyclerView = recyclerView;

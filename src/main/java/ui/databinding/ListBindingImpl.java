@@ -39,7 +39,7 @@ public final class ListBindingImpl extends ListBinding {
   public ListBindingImpl(@Nullable DataBindingComponent bindingComponent,
                         @NonNull View root) {
     // Size 6 covers slots 0 to 5.
-    this(bindingComponent, root, ViewDataBinding.p(root, 6, listViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, listViewIds));
   }
 
   private ListBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -70,7 +70,7 @@ public final class ListBindingImpl extends ListBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object _oldValue) {
+  protected final boolean onFieldChange(int localFieldId, Object _oldValue, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -85,4 +85,17 @@ public final class ListBindingImpl extends ListBinding {
       return;
     }
   }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

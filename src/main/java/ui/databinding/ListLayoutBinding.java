@@ -20,7 +20,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ListLayoutBinding(Object obj, View root, FrameLayout frame, RecyclerView list, Toolbar toolbar) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.frame = frame;
         this.list = list;
         this.toolbar = toolbar;

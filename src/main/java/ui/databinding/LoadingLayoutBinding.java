@@ -33,7 +33,7 @@ public abstract class LoadingLayoutBinding extends ViewDataBinding {
     public LoadingLayoutBinding(Object obj, View root, Group group, AppCompatImageView icon,
             LinearProgressIndicator progressIndicator, AppCompatTextView primaryText, AppCompatTextView secondaryText,
             AppCompatTextView tertiaryText) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.group = group;
         this.icon = icon;
         this.progressIndicator = progressIndicator;

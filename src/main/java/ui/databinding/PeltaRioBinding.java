@@ -72,7 +72,7 @@ public abstract class PeltaRioBinding extends ViewDataBinding {
       NativeAdView nativeAdView, ShimmerFrameLayout downloadShimmer, ShimmerFrameLayout fullscreenShimmer,
       SkinGLSurfaceView skinGlSurfaceView, Toolbar toolbar) {
     // One observed field slot, used for viewModel.skin.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.card = card;
     this.downloadView = downloadView;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +24,7 @@ import mini.moon.ads.R;
 import mini.tools.minecrafthdskins.data.entity.DownloadInfo;
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel;
 import mini.tools.minecrafthdskins.presentation.widget.DownloadView;
-import wj.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 skin LiveData emitted, 0x2 view model replaced, 0x4 initial pass.
@@ -56,7 +55,7 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
   public PeltaRioBindingImpl(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root) {
     // Size 16 covers slots 0 to 15.
-    this(bindingComponent, root, ViewDataBinding.p(root, 16, peltaRioViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, peltaRioViewIds));
   }
 
   private PeltaRioBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -109,7 +108,7 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object _oldValue) {
+  protected final boolean onFieldChange(int localFieldId, Object _oldValue, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Field 0 is the skin LiveData registered in executeBindings.
@@ -144,7 +143,7 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-                f0_2<SkinUiModel> viewModelSkin;
+                LiveData<SkinUiModel> viewModelSkin;
                 if (viewModel != null) {
                     // read viewModel.skin
                     viewModelSkin = viewModel.skin;
@@ -158,7 +157,7 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
                 SkinUiModel viewModelSkinGetValue;
                 if (viewModelSkin != null) {
                     // read viewModel.skin.getValue()
-                    viewModelSkinGetValue = viewModelSkin.d();
+                    viewModelSkinGetValue = viewModelSkin.getValue();
                 } else {
                     viewModelSkinGetValue = null;
                 }
@@ -190,4 +189,16 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

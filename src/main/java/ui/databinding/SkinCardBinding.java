@@ -1,6 +1,8 @@
 package ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel;
@@ -47,13 +50,17 @@ public abstract class SkinCardBinding extends ViewDataBinding {
       CardView cardView, AppCompatImageView thumbnail, RelativeLayout overlay,
         AppCompatTextView titleText, AppCompatTextView subtitleText, View divider) {
     // The 0 means this layout observes no LiveData fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.thumbnail = thumbnail;
     this.overlay = overlay;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.divider = divider;
+  }
+
+  public static SkinCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, hdskins.minecraft.pe.free.R.layout.skin_item, parent, attachToParent);
   }
 
   /**

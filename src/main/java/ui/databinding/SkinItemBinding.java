@@ -43,7 +43,7 @@ public abstract class SkinItemBinding extends ViewDataBinding {
       AppCompatImageView imageView, AppCompatTextView titleText,
         AppCompatTextView subtitleText, View divider) {
     // The 0 tells the base class this layout observes no LiveData fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
       this.imageView = imageView;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import gl.SkinItem;
 import hdskins.minecraft.pe.free.R;
-import wj.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 skin changed, 0x2 placeholder changed, 0x4 full rebind after construction.
@@ -37,7 +37,7 @@ public final class SkinItemBindingImpl extends SkinItemBinding {
   public SkinItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
                             @NonNull View root) {
     // The array size 5 must cover the highest slot index, 4.
-    this(bindingComponent, root, ViewDataBinding.p(root, 5, skinItemViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, skinItemViewIds));
   }
 
   private SkinItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -90,7 +90,7 @@ public final class SkinItemBindingImpl extends SkinItemBinding {
 	}
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object _oldValue) {
+  protected final boolean onFieldChange(int localFieldId, Object _oldValue, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -139,8 +139,20 @@ public final class SkinItemBindingImpl extends SkinItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Premium sets the title's visibility while the name goes to the subtitle.
             BindingAdapters.setVisible(this.titleText, skinPremium);
-            TextBindingAdapters.setText(this.subtitleText, skinName);
+            TextViewBindingAdapter.setText(this.subtitleText, skinName);
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }

@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for mini_rewarded_ads_main_fragment is invalid. Received: " + tag);
             case 5:
                 if ("layout/mini_rewarded_ads_result_activity_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.p(view, 7, MiniRewardedAdsResultActivityBindingImpl.viewsWithIds);
+                    Object[] bindings = MiniRewardedAdsResultActivityBindingImpl.mapBindings(view, 7, MiniRewardedAdsResultActivityBindingImpl.viewsWithIds);
                     // Indices 0 to 6 are cast to the view types the binding expects. A view of the
                     // wrong type throws ClassCastException.
                     MaterialButton button = (MaterialButton) bindings[6];
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     synchronized (resultBinding) {
                         resultBinding.dirtyFlags = 1L;
                     }
-                    resultBinding.s();
+                    resultBinding.invalidateAll();
                     return resultBinding;
                 }
                 throw new IllegalArgumentException("The tag for mini_rewarded_ads_result_activity is invalid. Received: " + tag);

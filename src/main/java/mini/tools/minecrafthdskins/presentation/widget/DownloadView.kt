@@ -17,7 +17,7 @@ import mini.tools.minecrafthdskins.R
 import mini.tools.minecrafthdskins.data.entity.DownloadInfo
 import ui.databinding.DownloadViewBinding
 import uj.setSingleClickListener
-import y.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Download button with three states driven by downloadInfo: finished shows install, in progress
@@ -142,17 +142,17 @@ class DownloadView(
         // View foreground is only available from API 23, so older devices get no ripple.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             foreground = if (enabled) {
-                a_2.getDrawable(context, R.drawable.fg_ripple)
+                AppCompatResources.getDrawable(context, R.drawable.fg_ripple)
             } else {
                 null
             }
         }
     }
 
-    private val ivAd: AppCompatImageView get() = binding.ivAd
-    private val tvCenter: AppCompatTextView get() = binding.tvCenter
-    private val groupDownloadInfo: Group get() = binding.groupDownloadInfo
-    private val tvDownloadInfo: AppCompatTextView get() = binding.tvDownloadInfo
-    private val tvCancel: AppCompatTextView get() = binding.tvCancel
-    private val progressBar: LinearProgressIndicator get() = binding.progressBar
+    private val ivAd: AppCompatImageView get() = binding.icon
+    private val tvCenter: AppCompatTextView get() = binding.primaryText
+    private val groupDownloadInfo: Group get() = binding.group
+    private val tvDownloadInfo: AppCompatTextView get() = binding.secondaryText
+    private val tvCancel: AppCompatTextView get() = binding.tertiaryText
+    private val progressBar: LinearProgressIndicator get() = binding.progressIndicator
 }
