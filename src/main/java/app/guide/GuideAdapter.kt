@@ -44,8 +44,8 @@ class GuideAdapter(
       val primary = ContextCompat.getColor(holder.itemView.context, R.color.primary)
       drawable.setColorSchemeColors(primary)
       drawable.start()
-      binding.refreshLayout = drawable
-      binding.position = position
+      binding.setRefreshLayout(drawable)
+      binding.setPosition(position)
       // Applies refreshLayout and position now rather than on the next frame, so a recycled row
       // never shows the previous value.
       binding.executePendingBindings()

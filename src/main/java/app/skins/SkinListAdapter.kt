@@ -18,7 +18,7 @@ import java.util.UUID
 import kotlin.random.Random
 import mini.moon.recommendation.ItemRecommendedApp
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
-import ui.databinding.SkinItemBinding
+import ui.databinding.SkinCardBinding
 
 internal class SkinListAdapter(
     fragmentManager: m_2,
@@ -42,10 +42,10 @@ internal class SkinListAdapter(
         holder as SkinViewHolder
         item as SkinUiModel
         holder.binding.apply {
-            skin = item
+            setSkin(item)
             divider.setBackgroundColor(item.color)
             subtitleText.setBackgroundColor(item.color)
-            ivThumbnail.apply {
+            thumbnail.apply {
                 // Add margin to thumbnail.
                 val layoutParams = this.layoutParams as RelativeLayout.LayoutParams
                 // Margins are set on every bind so a recycled row always gets the same spacing
@@ -68,7 +68,7 @@ internal class SkinListAdapter(
 
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return SkinItemBinding.inflate(
+        return SkinCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -77,7 +77,7 @@ internal class SkinListAdapter(
                 if (fullWidth) {
                     // In full-width mode the card fills the parent.
                     it.cardView.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
-                    it.rlContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    it.overlay.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // A width of 0 in ConstraintLayout means match constraints, so the
                         // container stretches between its constraints.
                         width = 0
@@ -92,14 +92,14 @@ internal class SkinListAdapter(
         return R.layout.guide_ad_item
     }
 
-    internal class SkinViewHolder(val binding: SkinItemBinding) :
+    internal class SkinViewHolder(val binding: SkinCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val requestManager = lazy { ProgressDrawables.create(itemView.context) }
 
     }
 
     override fun createRecommendedViewHolder(parent: ViewGroup): RecommendedViewHolder {
-        return SkinItemBinding.inflate(
+        return SkinCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -109,7 +109,7 @@ internal class SkinListAdapter(
                     // Same full-width sizing as regular skin rows, so recommended rows line up
                     // with them.
                     it.cardView.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
-                    it.rlContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    it.overlay.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         width = 0
                     }
                 }
@@ -117,7 +117,7 @@ internal class SkinListAdapter(
             .let(::SkinRecommendedViewHolder)
     }
 
-    internal class SkinRecommendedViewHolder(val binding: SkinItemBinding) :
+    internal class SkinRecommendedViewHolder(val binding: SkinCardBinding) :
         RecommendedViewHolder(binding.root) {
         val requestManager = lazy { ProgressDrawables.create(itemView.context) }
 
@@ -146,10 +146,10 @@ internal class SkinListAdapter(
                 true,
             )
             binding.apply {
-                skin = model
+                setSkin(model)
                 divider.setBackgroundColor(color)
                 subtitleText.setBackgroundColor(color)
-                ivThumbnail.apply {
+                thumbnail.apply {
                     // Remove margins from thumbnail.
                     val layoutParams =
                         this.layoutParams as RelativeLayout.LayoutParams

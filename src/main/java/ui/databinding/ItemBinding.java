@@ -1,12 +1,15 @@
 package ui.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
@@ -27,6 +30,10 @@ public abstract class ItemBinding extends ViewDataBinding {
         super(obj, root, 0);
         this.image = appCompatImageView;
         this.text = appCompatTextView;
+    }
+
+    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, hdskins.minecraft.pe.free.R.layout.guide_item, parent, attachToParent);
     }
 
     /**

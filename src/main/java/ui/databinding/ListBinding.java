@@ -23,14 +23,11 @@ public abstract class ListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  /**
-   * This root is the FrameLayout in slot 5, not the binding's root view.
-   */
   @NonNull
-  public final FrameLayout root;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerFrameLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -40,10 +37,10 @@ public abstract class ListBinding extends ViewDataBinding {
       ShimmerFrameLayout shimmerLayout, Toolbar toolbar) {
     // The 0 means no LiveData fields are observed.
     super(_bindingComponent, _root, 0);
-    this.root = root;
+    this.adContainer = root;
     this.emptyStateView = emptyStateView;
     this.recyclerView = recyclerView;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerFrameLayout = shimmerLayout;
     this.toolbar = toolbar;
   }
 

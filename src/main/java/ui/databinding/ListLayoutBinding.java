@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout adContainer;
     @NonNull
     public final RecyclerView list;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
     public ListLayoutBinding(Object obj, View root, FrameLayout frame, RecyclerView list, Toolbar toolbar) {
         super(obj, root, 0);
-        this.frame = frame;
+        this.adContainer = frame;
         this.list = list;
         this.toolbar = toolbar;
     }
