@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout adContainer;
     @NonNull
     public final RecyclerView list;
     @NonNull
     public final Toolbar toolbar;
 
     public ListLayoutBinding(Object obj, View root, FrameLayout frame, RecyclerView list, Toolbar toolbar) {
-        super(root, 0, obj);
-        this.frame = frame;
+        super(obj, root, 0);
+        this.adContainer = frame;
         this.list = list;
         this.toolbar = toolbar;
     }
