@@ -7,9 +7,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -57,19 +59,54 @@ public class AndroidResources {
 
         Map<String, String> merged = symbols(target.resolve("R.txt"));
         Map<String, Map<String, String>> byPackage = new LinkedHashMap<>();
-        Map<String, String> appOwn = new LinkedHashMap<>(merged);
         for (Library library : libraries) {
             if (library.pkg == null || !Files.exists(library.symbols)) continue;
             Map<String, String> fields = byPackage.computeIfAbsent(library.pkg, p -> new LinkedHashMap<>());
             for (String key : symbols(library.symbols).keySet()) {
-                appOwn.remove(key);
                 if (merged.containsKey(key)) fields.put(key, merged.get(key));
             }
         }
+        Map<String, String> appOwn = new LinkedHashMap<>();
+        Set<String> defined = defined(main.resolve("res"));
+        merged.forEach((key, value) -> {
+            if (defined.contains(key) || key.startsWith("styleable ") && defined.contains("styleable " + key.substring(10).split("_")[0])) {
+                appOwn.put(key, value);
+            }
+        });
         for (String pkg : APP_PACKAGES) byPackage.put(pkg, appOwn);
         for (Map.Entry<String, Map<String, String>> e : byPackage.entrySet()) {
             writeR(rDir, e.getKey(), e.getValue());
         }
+    }
+
+    /** The "type name" keys of the resources that the app's own res folder defines. */
+    static Set<String> defined(Path res) throws IOException {
+        Set<String> keys = new HashSet<>();
+        if (!Files.isDirectory(res)) return keys;
+        Pattern value = Pattern.compile("<(string|color|dimen|style|bool|integer|plurals|array|string-array|integer-array|attr|declare-styleable|item type=\"(\\w+)\")\\s+name=\"([^\"]+)\"");
+        Pattern id = Pattern.compile("@\\+id/(\\w+)");
+        try (var files = Files.walk(res)) {
+            for (Path file : files.filter(Files::isRegularFile).toList()) {
+                String folder = file.getParent().getFileName().toString().split("-")[0];
+                String text = file.toString().endsWith(".xml") ? Files.readString(file) : "";
+                if (folder.equals("values")) {
+                    Matcher m = value.matcher(text);
+                    while (m.find()) {
+                        String type = m.group(2) != null ? m.group(2) : switch (m.group(1)) {
+                            case "string-array", "integer-array" -> "array";
+                            case "declare-styleable" -> "styleable";
+                            default -> m.group(1);
+                        };
+                        keys.add(type + " " + m.group(3).replace('.', '_'));
+                    }
+                } else {
+                    keys.add(folder + " " + file.getFileName().toString().split("\\.")[0]);
+                }
+                Matcher m = id.matcher(text);
+                while (m.find()) keys.add("id " + m.group(1));
+            }
+        }
+        return keys;
     }
 
     /** Reads an R.txt into "type name" -> value, keeping the int or int[] kind in the value. */
