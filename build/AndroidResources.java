@@ -7,9 +7,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -58,11 +60,12 @@ public class AndroidResources {
         Map<String, String> merged = symbols(target.resolve("R.txt"));
         Map<String, Map<String, String>> byPackage = new LinkedHashMap<>();
         Map<String, String> appOwn = new LinkedHashMap<>(merged);
+        Set<String> appDefined = appNames(main.resolve("res"));
         for (Library library : libraries) {
             if (library.pkg == null || !Files.exists(library.symbols)) continue;
             Map<String, String> fields = byPackage.computeIfAbsent(library.pkg, p -> new LinkedHashMap<>());
             for (String key : symbols(library.symbols).keySet()) {
-                appOwn.remove(key);
+                if (!appDefined.contains(key)) appOwn.remove(key);
                 if (merged.containsKey(key)) fields.put(key, merged.get(key));
             }
         }
@@ -70,6 +73,24 @@ public class AndroidResources {
         for (Map.Entry<String, Map<String, String>> e : byPackage.entrySet()) {
             writeR(rDir, e.getKey(), e.getValue());
         }
+    }
+
+    /** The "type name" keys that the app's own resources define, so that one which a library also defines stays in the app's R. */
+    static Set<String> appNames(Path res) throws IOException {
+        Set<String> names = new HashSet<>();
+        if (!Files.isDirectory(res)) return names;
+        Pattern value = Pattern.compile("<(\\w+)(?: type=\"(\\w+)\")? name=\"([^\"]+)\"");
+        try (var files = Files.walk(res)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                String type = file.getParent().getFileName().toString().split("-")[0];
+                String name = file.getFileName().toString().replaceAll("\\..*$", "");
+                if (!type.equals("values")) names.add(type + " " + name);
+                else for (Matcher m = value.matcher(Files.readString(file)); m.find(); ) {
+                    names.add((m.group(2) != null ? m.group(2) : m.group(1)) + " " + m.group(3).replace('.', '_'));
+                }
+            }
+        }
+        return names;
     }
 
     /** Reads an R.txt into "type name" -> value, keeping the int or int[] kind in the value. */

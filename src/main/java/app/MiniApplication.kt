@@ -7,6 +7,7 @@ import mini.moon.ads.AdsHolder
 import app.di4.apiModule
 import app.di4.dataModule
 import app.di4.networkModule
+import app.di4.marketingModule
 import app.di4.repositoryModule
 import crash.CrashReporter
 import org.koin.android.ext.koin.androidContext
@@ -23,7 +24,7 @@ class MiniApplication : Application() {
         AdsHolder.adConfig = AdConfiguration()
         startKoin {
             androidContext(this@MiniApplication)
-            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule)
+            modules(app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule)
         }
     }
 

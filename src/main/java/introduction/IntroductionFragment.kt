@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import gj.PagerAdapter
 import gj.PageChangeListenerAdapter
 import ck.SlideFragment
-import ij.CoreConfig
+import app.MiniApplication
 import mini.moon.ads.AdsManager
 import mini.moon.core.R
 import mini.tools.minecrafthdskins.presentation.ui.main.MainActivity
@@ -19,21 +19,21 @@ import uj.ViewClickUtils
 import app.launch.BaseFragment
 import app.launch.LoadingHost
 
-class IntroductionFragment : BaseFragment() {
+class IntroductionFragment : BaseFragment<IntroductionBinding, IntroductionViewModel>() {
 
-    override val layoutResId = R.layout.core_introduction_fragment
+    override val layoutId = R.layout.core_introduction_fragment
 
     override val viewModel: IntroductionViewModel by viewModel()
 
     /**
-     * Lazy, so childFragmentManager is first read once bindViews runs.
+     * Lazy, so childFragmentManager is first read once setupViews runs.
      */
     private val pagerAdapter by lazy { PagerAdapter(childFragmentManager) }
 
     private val introductionBinding: IntroductionBinding
         get() = binding!! as IntroductionBinding
 
-    override fun bindViews() {
+    override fun setupViews() {
         val activity = requireActivity()
 
         val nativeAdView = introductionBinding.nativeAdView
@@ -119,7 +119,7 @@ class IntroductionFragment : BaseFragment() {
 
         val context = requireContext()
         // Fails fast when the core configuration is missing
-        CoreConfig.instance!!
+        MiniApplication.instance!!
         // MainActivity starts before this activity finishes.
         startActivity(Intent(context, MainActivity::class.java))
 

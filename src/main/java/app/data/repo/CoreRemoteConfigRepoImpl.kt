@@ -8,7 +8,7 @@ import billing.BillingRepo
 import coins.CoinItem
 import coins.CoinsConfig
 import com.google.gson.Gson
-import flows.wrapFlow
+import util.FlowUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -79,7 +79,7 @@ class CoreRemoteConfigRepoImpl(
   override fun isIntroductionFirstOpenEnabled(): Boolean = remoteConfig.getBoolean(KEY_IS_ENABLED_INTRODUCTION_FIRST_OPEN)
   override fun isIntroductionAllTimeEnabled(): Boolean = remoteConfig.getBoolean(KEY_IS_ENABLED_INTRODUCTION_ALL_TIME)
 
-  override fun getCoinsConfig(): Flow<CoinsConfig?> = wrapFlow(flow {
+  override fun getCoinsConfig(): Flow<CoinsConfig?> = FlowUtils.wrap(flow {
     try {
       // Order: remote string, then asset file, then the built-in default.
       val json = remoteConfig.getString(KEY_GET_COINS_CONFIG).ifBlank { null } ?: readAssetConfig()

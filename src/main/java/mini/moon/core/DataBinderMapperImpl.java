@@ -17,6 +17,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** Keys are R.layout ids and values the local constants, from 1. */
     public static final SparseIntArray layoutIds = new SparseIntArray();
 
+    static {
+        layoutIds.put(R.layout.core_introduction_fragment, 1);
+        layoutIds.put(R.layout.core_language_fragment, 2);
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -33,6 +38,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
+        }
+        if (layoutId == R.layout.core_introduction_fragment) {
+            return sj.IntroductionBinding.bind(view);
+        }
+        if (layoutId == R.layout.core_language_fragment) {
+            return sj.LanguageBinding.bind(view);
         }
         return null;
     }

@@ -1,0 +1,57 @@
+package sj;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+
+import dots.DotsIndicator;
+import mini.moon.ads.NativeAdView;
+import mini.moon.core.R;
+
+/** Binding of core_introduction_fragment: the slides' pager with its dots, the skip and next buttons and the native ad. */
+public class IntroductionBinding extends ViewDataBinding {
+    public final NativeAdView nativeAdView;
+    public final ViewPager viewPager;
+    public final DotsIndicator dotsIndicator;
+    public final MaterialButton btnSkip;
+    public final MaterialButton btnNextOrStart;
+
+    protected IntroductionBinding(View root) {
+        super((Object) null, root, 0);
+        nativeAdView = root.findViewById(R.id.nativeAdView);
+        viewPager = root.findViewById(R.id.viewPager);
+        dotsIndicator = root.findViewById(R.id.dotsIndicator);
+        btnSkip = root.findViewById(R.id.btnSkip);
+        btnNextOrStart = root.findViewById(R.id.btnNextOrStart);
+    }
+
+    public static IntroductionBinding bind(View root) {
+        return new IntroductionBinding(root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
