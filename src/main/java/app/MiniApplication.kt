@@ -8,6 +8,7 @@ import mini.moon.ads.AdsHolder
 import app.di4.apiModule
 import app.di4.dataModule
 import app.di4.networkModule
+import app.di4.marketingModule
 import app.di4.repositoryModule
 import crash.CrashReporter
 import nl.SplashViewModel
@@ -34,8 +35,8 @@ class MiniApplication : Application(), Configuration.Provider {
         startKoin {
             androidContext(this@MiniApplication)
             modules(
-                app.di2.module, networkModule, apiModule, dataModule, repositoryModule, app.di3.premiumModule,
-                module { viewModel { SplashViewModel() } }
+                app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule,
+                app.di3.premiumModule, module { viewModel { SplashViewModel() } }
             )
         }
     }

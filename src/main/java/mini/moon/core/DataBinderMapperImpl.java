@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         layoutIds.put(R.layout.base_utility_fragment, 1);
         layoutIds.put(R.layout.core_container_fragment, 2);
+        layoutIds.put(R.layout.core_introduction_fragment, 3);
+        layoutIds.put(R.layout.core_language_fragment, 4);
     }
 
     @Override
@@ -44,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/core_container_fragment_0".equals(tag)) {
             return new databinding.MoreAppsBinding(component, view);
+        }
+        if (layoutId == R.layout.core_introduction_fragment) {
+            return sj.IntroductionBinding.bind(view);
+        }
+        if (layoutId == R.layout.core_language_fragment) {
+            return sj.LanguageBinding.bind(view);
         }
         return null;
     }

@@ -1,6 +1,8 @@
 package mini.moon.core.presentation.model.language
 
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
-/** The language screen's argument: whether it is shown at the app's start, before the home. */
-data class LanguageParameters(val isFromSplash: Boolean) : Serializable
+/** The language screen's argument: whether it was opened by the splash, and so goes on to the next first-run screen. */
+@Parcelize
+data class LanguageParameters(val fromSplash: Boolean) : Parcelable
