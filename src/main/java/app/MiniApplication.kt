@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
 import app.di4.apiModule
+import app.guide.GuideViewModel
 import app.di4.dataModule
 import app.di4.networkModule
 import app.di4.marketingModule
@@ -36,7 +37,10 @@ class MiniApplication : Application(), Configuration.Provider {
             androidContext(this@MiniApplication)
             modules(
                 app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule,
-                app.di3.premiumModule, module { viewModel { SplashViewModel() } }
+                app.di3.premiumModule, module {
+                    viewModel { SplashViewModel() }
+                    viewModel { GuideViewModel(get()) }
+                }
             )
         }
     }

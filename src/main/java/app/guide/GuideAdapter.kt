@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.recommendation.adapter.RecommendedAppAdapter
+import app.recommendation.adapter.MiniNativeAdAdapter
 import mini.moon.ads.R
 import ui.databinding.ItemBinding
 
@@ -20,7 +20,7 @@ class GuideAdapter(
    adTag: String?,
    maxAdHeight: Int,
    adHeight: Int
-) : RecommendedAppAdapter(activity, placement, diffCallback, startPosition, adItemInterval, adTag, maxAdHeight, adHeight) {
+) : MiniNativeAdAdapter<Any, RecyclerView.ViewHolder>(activity, placement, diffCallback, startPosition, adItemInterval, adTag) {
 
    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
       val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -33,7 +33,7 @@ class GuideAdapter(
     * Every item bound here must be an Int. Any other type makes this cast throw
     * ClassCastException.
     */
-   override fun onBindViewHolder2(holder: RecyclerView.ViewHolder, item: Any) {
+   override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
       val binding = (holder as GuideViewHolder).binding
       val position = item as Int
       // A new spinner drawable is created and started on each bind, so a recycled holder gets a

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.databinding.ListLayoutBinding
 import uj.ViewClickUtils
 
-class GuideFragment : BaseFragment() {
+class GuideFragment : BaseFragment<ListLayoutBinding, GuideViewModel>() {
    companion object {
       const val DEFAULT_INDEX = 0
    }
@@ -28,7 +28,7 @@ class GuideFragment : BaseFragment() {
       }
    }
 
-   override fun getLayoutId(): Int = hdskins.minecraft.pe.free.R.layout.guide_fragment
+   override val layoutId: Int = hdskins.minecraft.pe.free.R.layout.guide_fragment
 
    override fun setupViews() {
       with(binding as ListLayoutBinding) {
