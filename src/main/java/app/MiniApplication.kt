@@ -7,6 +7,7 @@ import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
 import app.di4.apiModule
 import app.guide.GuideViewModel
+import app.skins.SkinsViewModel
 import app.di4.dataModule
 import app.di4.networkModule
 import app.di4.marketingModule
@@ -40,6 +41,7 @@ class MiniApplication : Application(), Configuration.Provider {
                 app.di3.premiumModule, module {
                     viewModel { SplashViewModel() }
                     viewModel { GuideViewModel(get()) }
+                    viewModel { (type: String?, keyword: String?) -> SkinsViewModel(type.orEmpty(), keyword, get(), get(), get()) }
                 }
             )
         }

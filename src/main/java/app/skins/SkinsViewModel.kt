@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 
 class SkinsViewModel(
-    private val skinType: String,
+    val skinType: String,
     private val query: String?,
-    private val skinRepo: SkinService,
-    private val skinUiModelMapper: SkinUiMapper,
-    private val remoteConfigRepo: AppConfig,
+    val skinRepo: SkinService,
+    val skinUiModelMapper: SkinUiMapper,
+    val remoteConfigRepo: AppConfig,
 ) : BaseViewModel() {
     // Empty placeholder items with random background colors, shown until real skins arrive
     val skins =
@@ -63,7 +63,7 @@ class SkinsViewModel(
         // single batch of 100.
         when (skinType) {
             "all_skins" -> {
-                viewModelScope.launch { AllSkinsLoader(viewModel = this@SkinsViewModel) }
+                getAllSkins()
             }
 
             "Installed",
@@ -72,9 +72,9 @@ class SkinsViewModel(
                     // Each successful emission replaces the whole list, including the ten
                     // placeholders.
                     skinRepo.observeSkins(skinType).asFlow().mapToCallbackResult {
-                        skinUiModelMapper(it)
+                        skinUiModelMapper.mapList(it)
                     }.flowOn(Dispatchers.Default).collect { result ->
-                        isLoading = result.isLoading
+                        setLoading(result.isLoading)
                         result.onSuccess { skins.postValue(it) }
                         result.onError {
                             reportError(it)
@@ -85,11 +85,11 @@ class SkinsViewModel(
 
             "Search" -> {
                 viewModelScope.launch {
-                    // A null query is sent as an empty string.
-                    skinRepo.removeSkin(query ?: "").mapToCallbackResult { skinUiModelMapper(it) }
+                    // A null query is sent as an empty string; the result is the skin with that id.
+                    skinRepo.search(query ?: "").mapToCallbackResult { listOfNotNull(it).map(skinUiModelMapper::map) }
                             .flowOn(Dispatchers.Default)
                             .collect { result ->
-                                isLoading = result.isLoading
+                                setLoading(result.isLoading)
 
                                 result.onSuccess { skins.postValue(it) }
                                 result.onError {
@@ -103,10 +103,10 @@ class SkinsViewModel(
                     skinRepo.fetchSkinsPage(
                         category = skinType,
                         count = 100
-                    ).mapToCallbackResult { skinUiModelMapper(it) }
+                    ).mapToCallbackResult { skinUiModelMapper.mapList(it) }
                         .flowOn(Dispatchers.Default)
                         .collect { result ->
-                            isLoading = result.isLoading
+                            setLoading(result.isLoading)
                             result.onSuccess { skins.postValue(it) }
                             result.onError {
                                 reportError(it)
@@ -118,7 +118,12 @@ class SkinsViewModel(
     }
 
 
-    private fun reportError(e: Throwable?) {
+    /** Loads the next page of all skins. */
+    fun getAllSkins() {
+        viewModelScope.launch { AllSkinsLoader(viewModel = this@SkinsViewModel).invoke() }
+    }
+
+    fun reportError(e: Throwable?) {
         // This throws if MiniApplication.instance has not been set yet.
         val context = MiniApplication.instance!!
         // Without an active connection the user sees the network error message
@@ -135,7 +140,7 @@ class SkinsViewModel(
 
         // The UI error is posted before the analytics event is built, so a failure while logging
         // cannot stop the user from seeing it.
-        postError(error)
+        setError(error)
 
         val analytics = Analytics.get(context)
         val params = hashMapOf(
@@ -146,7 +151,7 @@ class SkinsViewModel(
         for ((key, value) in params) {
             bundle.putString(key, value)
         }
-        analytics.events().logEvent(bundle, "on_get_skins_error")
+        analytics.logger().logEvent(bundle, "on_get_skins_error")
     }
 
 }

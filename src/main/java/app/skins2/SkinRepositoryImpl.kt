@@ -165,8 +165,21 @@ class SkinRepositoryImpl(
                     skinIds = trendingIds.joinToString(",") { it.id }
                 )
             }
+            "all_skins" -> {
+                // All skins pages through the id list that setLoading downloads.
+                if (skinIds.isEmpty()) setLoading(false)
+                skinApiService.fetchSkinsChunk(
+                    serverAction = "get_skins_chunk",
+                    clientName = "Hdskins",
+                    skinIds = skinIds.drop((page - 1) * ALL_SKINS_PAGE_SIZE).take(ALL_SKINS_PAGE_SIZE).joinToString(",")
+                )
+            }
             else -> emptyList()
         }
         return ids
+    }
+
+    private companion object {
+        const val ALL_SKINS_PAGE_SIZE = 20
     }
 }
