@@ -174,7 +174,7 @@ class DelegatingRunnable(
             19 -> (target as LoadingHost).showLoading()
             20 -> {
                 val fragment = target as UtilityFragment
-                fragment.utilityAdapter.value.submitItems(fragment.buildMenuItems())
+                fragment.adapter.submitList(fragment.utilityItems)
             }
 
             21 -> {

@@ -5,11 +5,14 @@ import analytics.AnalyticsLogger
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.startup.AdPlacementHelper
+import androidx.core.os.bundleOf
 import app.launch.BaseFragment
+import app.peltario.PeltaRioFragment
 import app.skins2.AppConfig
 import ui.databinding.ListBinding
 import hdskins.minecraft.pe.free.R
 import mini.moon.ads.AdsManager
+import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,13 +51,13 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
 
     private fun onItemClick(model: SkinUiModel) {
         // Taps are ignored while a load runs and on empty items.
-        if (viewModel.loading.value != true && !model.isEmpty) {
+        if (viewModel.loadingEvent.value != true && !model.isEmpty) {
             val activity = requireActivity()
             // The detail screen opens only from the interstitial callback, but the click event
             // below is logged right away.
             AdsManager.getInstance(activity).showInterstitialAd(
                 activity,
-                { ui.open(requireContext(), model) },
+                { startActivity(IntentActivity.newIntent(requireContext(), PeltaRioFragment::class.java, bundleOf("arg_skin" to model))) },
                 "full_detail",
                 false,
             )
@@ -66,12 +69,12 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
         }
     }
 
-    override fun startLoading() {
+    override fun showLoadingIndicator() {
         binding.shimmerFrameLayout.startShimmer()
         adapter.addLoadingItem()
     }
 
-    override fun resetLoading() {
+    override fun hideLoadingIndicator() {
         // The first page shows the shimmer, and later pages show a loading row at the end of the
         // list, so only the matching one is cleared.
         if (viewModel.currentPage == 1) {
@@ -127,9 +130,9 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
         AnalyticsLogger.logEvent(requireContext(), "view_skins", null)
     }
 
-    override fun observeSkins() {
-        super.observeSkins()
-        viewModel.skinsLiveData.observe(viewLifecycleOwner) {
+    override fun observeData() {
+        super.observeData()
+        viewModel.skins.observe(viewLifecycleOwner) {
             // Long enough lists with at least one non-empty skin replace the items; others are appended.
             if ((it.size >= preferencesLazy.value.requiredNativeAdItemCount)
                 && it.any { skin -> !skin.isEmpty }

@@ -15,12 +15,12 @@ class SkinsScrollListener(private val skinsFragment: SkinsFragment) : RecyclerVi
 
         with(skinsFragment) {
             // Loads the next page only when idle and the last row is fully visible.
-            if (viewModel.loading.value != true
+            if (viewModel.loadingEvent.value != true
                 && layoutManager.findLastCompletelyVisibleItemPosition()
                 == adapter.itemCount - 1
             ) {
                 // Stops without loading if the current list starts with an empty item.
-                viewModel.skinsLiveData.value
+                viewModel.skins.value
                     .orEmpty()
                     .firstOrNull()
                     ?.takeIf(SkinUiModel::isEmpty)
