@@ -61,7 +61,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
 
         model.slim = false;
         model.rotation = new float[]{0.0f, 0.0f, 0.0f};
-        model.offset = new float[]{5.0f, 5.0f, 5.0f};
+        model.rotationStep = new float[]{5.0f, 5.0f, 5.0f};
         // This static is read in onSurfaceCreated, so the model must be built in the constructor,
         // before the surface exists.
         PlayerModel.defaultSkinResId = R.drawable.ic_empty;
@@ -540,57 +540,10 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                         4f / 16f, 5f / 16f,
                         4f / 16f, 6.5f / 16f
                 });
-
-                // This second call replaces the table set just above, so the left leg samples the
-                // region at rows 8-12/16 that its overlay also uses. Removing either call changes
-                // which skin pixels the leg shows.
-                leftLeg.setUvs(new float[]{
-                        1f / 16f, 12f / 16f,
-                        1f / 16f, 10.5f / 16f,
-                        2f / 16f, 10.5f / 16f,
-                        2f / 16f, 12f / 16f,
-                        1f / 16f, 10.5f / 16f,
-                        1f / 16f, 9f / 16f,
-                        2f / 16f, 9f / 16f,
-                        2f / 16f, 10.5f / 16f,
-                        1f / 16f, 9f / 16f,
-                        1f / 16f, 8f / 16f,
-                        2f / 16f, 8f / 16f,
-                        2f / 16f, 9f / 16f,
-                        2f / 16f, 9f / 16f,
-                        2f / 16f, 8f / 16f,
-                        3f / 16f, 8f / 16f,
-                        3f / 16f, 9f / 16f,
-                        2f / 16f, 12f / 16f,
-                        2f / 16f, 10.5f / 16f,
-                        3f / 16f, 10.5f / 16f,
-                        3f / 16f, 12f / 16f,
-                        2f / 16f, 10.5f / 16f,
-                        2f / 16f, 9f / 16f,
-                        3f / 16f, 9f / 16f,
-                        3f / 16f, 10.5f / 16f,
-                        0f / 16f, 12f / 16f,
-                        0f / 16f, 10.5f / 16f,
-                        1f / 16f, 10.5f / 16f,
-                        1f / 16f, 12f / 16f,
-                        0f / 16f, 10.5f / 16f,
-                        0f / 16f, 9f / 16f,
-                        1f / 16f, 9f / 16f,
-                        1f / 16f, 10.5f / 16f,
-                        3f / 16f, 12f / 16f,
-                        3f / 16f, 10.5f / 16f,
-                        4f / 16f, 10.5f / 16f,
-                        4f / 16f, 12f / 16f,
-                        3f / 16f, 10.5f / 16f,
-                        3f / 16f, 9f / 16f,
-                        4f / 16f, 9f / 16f,
-                        4f / 16f, 10.5f / 16f
-                });
                 model.leftLeg = leftLeg;
             }
 
             {
-                // The overlay uses the same UV table as the second call on the left leg.
                 final var leftLeg = new LeftLegOverlayPart(4.2352943f, 12.705883f, 4.2352943f, -2.0f, -10.0f, -1.5f, 30.0f, -30.0f, 1.5f, 30.0f, -30.0f, 1.0f);
                 leftLeg.setUvs(new float[]{
                         1f / 16f, 12f / 16f,
@@ -762,7 +715,6 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
         // are culled because of this call.
         gl.glCullFace(GL10.GL_FRONT);
         gl.glShadeModel(GL10.GL_SMOOTH);
-        gl.glEnable(GL10.GL_RGBA);
         gl.glEnable(GL10.GL_DEPTH_TEST);
 
         // LEQUAL lets an overlay face drawn at the same depth as an earlier face still pass the

@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
 import app.MiniApplication
+import app.model.SkinEntity
+import app.result.asResult
 import hdskins.minecraft.pe.free.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,17 +21,17 @@ internal suspend fun getPeltaRio(viewModel: PeltaRioViewModel) {
     val skinId = viewModel.skinState.value ?: return
     val id = skinId.id ?: return
 
-    viewModel.skinRepository.getSkinById(id)
+    viewModel.skinRepository.getSkinById(id).asResult()
         .flowOn(Dispatchers.IO)
-        .collect(object : FlowCollector<CallbackResult> {
-            override suspend fun emit(value: CallbackResult) {
+        .collect(object : FlowCollector<CallbackResult<SkinEntity?>> {
+            override suspend fun emit(value: CallbackResult<SkinEntity?>) {
                 // Every emission updates the flag, so any non-Loading result clears loading.
                 viewModel.setLoading(value is CallbackResult.Loading)
                 value.onSuccess { skin ->
                     viewModel.viewModelScope.launch {
                         // Launched separately, so emit returns without waiting for the success
                         // handling.
-                        handlePeltaRioSuccess(skin, viewModel)
+                        if (skin != null) PeltaRioSuccessCoroutine(skin, viewModel).invoke()
                     }
                 }
                 value.onError { error ->

@@ -3,6 +3,7 @@ package app.peltario
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import result.CallbackResult
 import result.mapFlow
 
@@ -12,10 +13,10 @@ import result.mapFlow
 internal suspend fun observeSkin(viewModel: PeltaRioViewModel, id: String) {
 
     viewModel.skinRepository.search(id)
-        .flowOn(Dispatchers.IO)
         .mapFlow { it?.let(viewModel.skinUiModelMapper::toUiModel) }
-        .collect(object : FlowCollector<CallbackResult> {
-        override suspend fun emit(value: CallbackResult) {
+        .flowOn(Dispatchers.IO)
+        .collect(object : FlowCollector<CallbackResult<SkinUiModel?>> {
+        override suspend fun emit(value: CallbackResult<SkinUiModel?>) {
             value.onSuccess {
                 // Null results are skipped, so a missing skin never clears the state already
                 // shown.

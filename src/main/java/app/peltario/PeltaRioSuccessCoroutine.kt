@@ -36,7 +36,7 @@ class PeltaRioSuccessCoroutine(
                 // Conversion happens before any region is read, so every crop below sees the
                 // converted layout.
                 if (SkinImageUtils.isOldSkinFormat(decode))
-                    decode = SkinImageUtils.convertSkin(decode)
+                    decode = SkinImageUtils.convertLegLayer(decode)
 
                 // When every left limb region equals its right counterpart, the left limbs are redrawn mirrored
                 if (decode.width >= 128) {

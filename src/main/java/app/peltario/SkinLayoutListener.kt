@@ -25,8 +25,8 @@ class SkinLayoutListener(
             container.layoutParams = container.layoutParams.apply {
                 // Both sides use the container's height, so a 600 px tall container gives a
                 // 600x600 view.
-                width = containerDetail.glContainer.measuredHeight
-                height = containerDetail.glContainer.measuredHeight
+                width = containerDetail.flSkinGLSurface.measuredHeight
+                height = containerDetail.flSkinGLSurface.measuredHeight
             }
 
             // Configure GL view
@@ -34,7 +34,7 @@ class SkinLayoutListener(
             container.holder.setFormat(PixelFormat.RGBA_8888)
             container.holder.setFormat(PixelFormat.TRANSLUCENT)
             val index = fragment.previewRenderer.value
-            container.a(index, container.resources.displayMetrics.density)
+            container.bind(index, container.resources.displayMetrics.density)
             container.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
             val model = (fragment.previewRenderer.value.model)
             if (model != null) {

@@ -1,5 +1,6 @@
 package app.peltario
 
+import app.recommendation.mapper.SkinUiMapper
 import app.result.asResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -12,7 +13,7 @@ class ToggleFavoriteCoroutine(private val viewModel: PeltaRioViewModel) {
         // ends the flow without saving or emitting.
         fun perform() = flow {
             val skinState = viewModel.skinState.value ?: return@flow
-            val skinEntity = viewModel.skinUiModelMapper.toEntityModel(skinState)
+            val skinEntity = SkinUiMapper.toEntityModel(skinState)
 
             // Missing favorite info becomes one stamped with the current epoch millis, and
             // existing info is cleared.
@@ -22,7 +23,7 @@ class ToggleFavoriteCoroutine(private val viewModel: PeltaRioViewModel) {
                 ) else null
             )
 
-            viewModel.skinRepository.saveSkins(updatedSkinEntities)
+            viewModel.skinRepository.saveSkins(arrayOf(updatedSkinEntities))
             emit(Unit)
         }.asResult().flowOn(Dispatchers.IO)
 

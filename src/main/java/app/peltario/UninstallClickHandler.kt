@@ -27,7 +27,7 @@ class UninstallClickHandler(
                 viewModel.viewModelScope.launch {
                     // Runs in the view model's scope, so the uninstall keeps going after the
                     // dialog closes and stops when the view model is cleared.
-                    uninstallSkin(viewModel)
+                    UninstallSkinCoroutine(viewModel).invoke()
                 }
                 fragment.requireContext().logSkinEvent("uninstall_yes", skin)
             },

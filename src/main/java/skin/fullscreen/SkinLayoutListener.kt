@@ -46,10 +46,10 @@ class SkinLayoutListener(
       glView.holder.setFormat(PixelFormat.TRANSLUCENT)
 
       val r = f.renderer
-      glView.a(r, glView.resources.displayMetrics.density)
+      glView.bind(r, glView.resources.displayMetrics.density)
       glView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY)
 
-      r.model?.isReady = true
+      r.model?.ready = true
 
       r.setSkin(f.screenState.skinBitmap)
     }

@@ -18,7 +18,7 @@ public abstract class FullscreenBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final FrameLayout glSurfaceContainer;
+  public final FrameLayout flSkinGLSurface;
 
   @NonNull
   public final SkinGLSurfaceView skinGlSurfaceView;
@@ -32,7 +32,7 @@ public abstract class FullscreenBinding extends ViewDataBinding {
     // The 0 means no LiveData fields are observed.
     super(_bindingComponent, _root, 0);
     this.adContainer = adContainer;
-    this.glSurfaceContainer = glSurfaceContainer;
+    this.flSkinGLSurface = glSurfaceContainer;
     this.skinGlSurfaceView = skinGlSurfaceView;
     this.toolbar = toolbar;
   }

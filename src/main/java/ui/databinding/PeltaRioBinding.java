@@ -25,13 +25,13 @@ import mini.tools.minecrafthdskins.presentation.widget.DownloadView;
 public abstract class PeltaRioBinding extends ViewDataBinding {
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView cvNativeAd;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final FrameLayout glContainer;
+  public final FrameLayout flSkinGLSurface;
 
   @NonNull
   public final AppCompatImageView previewImage;
@@ -46,16 +46,16 @@ public abstract class PeltaRioBinding extends ViewDataBinding {
   public final ShimmerFrameLayout downloadShimmer;
 
   @NonNull
-  public final AppCompatImageView favoriteButton;
+  public final AppCompatImageView ivFavorite;
 
   @NonNull
   public final ShimmerFrameLayout fullscreenShimmer;
 
   @NonNull
-  public final AppCompatImageView fullscreenButton;
+  public final AppCompatImageView ivFullscreen;
 
   @NonNull
-  public final AppCompatImageView guideButton;
+  public final AppCompatImageView ivGuide;
 
   @NonNull
   public final SkinGLSurfaceView skinGlSurfaceView;
@@ -73,13 +73,13 @@ public abstract class PeltaRioBinding extends ViewDataBinding {
       SkinGLSurfaceView skinGlSurfaceView, Toolbar toolbar) {
     // One observed field slot, used for viewModel.skin.
     super(_bindingComponent, _root, 1);
-    this.container = container;
-    this.card = card;
+    this.adContainer = container;
+    this.cvNativeAd = card;
     this.downloadView = downloadView;
-    this.glContainer = glContainer;
-    this.favoriteButton = favoriteButton;
-    this.fullscreenButton = fullscreenButton;
-    this.guideButton = guideButton;
+    this.flSkinGLSurface = glContainer;
+    this.ivFavorite = favoriteButton;
+    this.ivFullscreen = fullscreenButton;
+    this.ivGuide = guideButton;
     this.previewImage = previewImage;
     this.nativeAdView = nativeAdView;
     this.downloadShimmer = downloadShimmer;

@@ -166,12 +166,12 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
                 // preview stays hidden.
                 if (viewModelSkinGetValue != null) {
                     // read viewModel.skin.getValue().downloadInfo
-                    viewModelSkinDownloadInfo = viewModelSkinGetValue.downloadInfo;
+                    viewModelSkinDownloadInfo = viewModelSkinGetValue.getDownloadInfo();
                     // read viewModel.skin.getValue().name
-                    viewModelSkinName = viewModelSkinGetValue.name;
+                    viewModelSkinName = viewModelSkinGetValue.getName();
                     // The preview appears only when download status equals 8; any other status or
                     // missing info hides it.
-                    if (viewModelSkinDownloadInfo != null && viewModelSkinDownloadInfo.status == 8) {
+                    if (viewModelSkinDownloadInfo != null && viewModelSkinDownloadInfo.getStatus() == 8) {
                         previewImageVisible = true;
                     }
                 } else {
