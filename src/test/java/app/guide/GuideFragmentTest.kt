@@ -1,0 +1,44 @@
+package app.guide
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.recommendation.adapter.WrappedModel
+import mini.moon.core.presentation.ui.common.IntentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GuideFragmentTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun guideShowsTheSevenStepsInOrderWithAdsBetweenAndBackClosesIt() {
+        val activity = Robolectric.buildActivity(
+            IntentActivity::class.java, IntentActivity.newIntent(context, GuideFragment::class.java)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as GuideFragment
+        val adapter = fragment.binding.list.adapter as GuideAdapter
+
+        val items = adapter.currentList
+        assertEquals((1..7).toList(), items.filterIsInstance<WrappedModel.Item<*>>().map { it.item })
+        assertTrue(items.any { it is WrappedModel.Ad })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
