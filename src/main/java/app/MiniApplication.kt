@@ -1,5 +1,7 @@
 package app
 
+import app.recommendation.mapper.RecommendationMapper
+import home.HomeViewModel
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
@@ -36,7 +38,8 @@ class MiniApplication : Application(), Configuration.Provider {
             androidContext(this@MiniApplication)
             modules(
                 app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule,
-                app.di3.premiumModule, module { viewModel { SplashViewModel() } }
+                app.di3.premiumModule, module { viewModel { SplashViewModel() } },
+                module { factory { RecommendationMapper(get(), get()) }; viewModel { HomeViewModel(get(), get(), get(), get()) } }
             )
         }
     }

@@ -3,21 +3,26 @@ package home
 import ads.config.AdManager
 import ads.config.Position
 import app.ads.startup.AdPlacementHelper
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.appcompat.widget.m_2
 import app.launch.BaseFragment
 import app.ui.BillingViewModel
 import app.skins2.AppConfig
-import data.AppRepository
 import ui.databinding.HomeLayoutBinding
 import uj.setSingleClickListener
 import hdskins.minecraft.pe.free.R
 import mini.moon.ads.AdsManager
 import mini.moon.common.edittext.CommonEditTextActivity
+import mini.moon.core.presentation.ui.common.IntentActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skins.SkinListAdapter
@@ -28,7 +33,7 @@ class HomeFragment :
     BaseFragment<HomeLayoutBinding, HomeViewModel>(),
     SubscriptionHost {
     override val layoutId = R.layout.home_fragment
-    override val homeViewModel by viewModel<HomeViewModel>()
+    override val viewModel by viewModel<HomeViewModel>()
 
     /**
      * Lazy because requireActivity() throws before the fragment is attached. Creating the adapter
@@ -37,29 +42,26 @@ class HomeFragment :
     private val skinsAdapter by lazy {
         SkinListAdapter(
             requireActivity(),
-            homeViewModel.config.adStartPosition,
-            homeViewModel.config.adInterval,
+            appConfig.startAdPosition,
+            appConfig.adItemInterval,
             false,
-            onClick = SkinClickFunction(this)
+            onItemClick = SkinClickFunction(this)
         )
-    }
-    private val appRepository by lazy {
-        get<AppRepository>()
     }
 
     /**
-     * Lazy, so reading remoteConfigService, which is declared below, is resolved on first use
+     * Lazy, so reading appConfig, which is declared below, is resolved on first use
      * rather than in declaration order.
      */
     private val recommendedAdapter by lazy {
         RecommendedAppsAdapter(
             requireActivity(),
-            remoteConfigService.nativeAdStartPosition,
-            remoteConfigService.nativeAdInterval,
-            onMenuClick = HomeMenuClickHandler(this)
+            appConfig.nativeAdStartPosition,
+            appConfig.nativeAdInterval,
+            onItemClick = HomeMenuClickHandler(this)
         )
     }
-    private val remoteConfigService by lazy {
+    val appConfig by lazy {
         get<AppConfig>()
     }
 
@@ -70,11 +72,17 @@ class HomeFragment :
      */
     private val searchLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val input = result.data?.getStringExtra("arg_input") ?: return@registerForActivityResult
-        binding.edtSearchInput.text = input
+        binding.searchInput.text = input
         onSearchSubmitted()
     }
     override val mainViewModel by viewModel<SubscriptionViewModel>()
-    override val billingViewModel by viewModel<BillingViewModel>()
+    override val presenter by viewModel<BillingViewModel>()
+    override val hostFragmentManager: FragmentManager? get() = if (isAdded) childFragmentManager else null
+    override val lifecycleOwner: LifecycleOwner? get() = viewLifecycleOwnerLiveData.value
+    override val hostActivity: Activity? get() = activity
+
+    /** Loads the plans, which opens the purchase screen. */
+    override fun clearState() = SubscriptionHost.Bindings.refreshIfNeeded(this)
 
     override val rootView: View? = null
 
@@ -83,9 +91,9 @@ class HomeFragment :
      */
     override val menuItem get() = binding.toolbar.menu.findItem(R.id.actionPremium)
 
-    override fun showLoading() = binding.shimmerLayout.a()
+    override fun showLoading() = binding.shimmerLayout.startShimmer()
 
-    override fun hideLoading() = binding.shimmerLayout.c()
+    override fun hideLoading() = binding.shimmerLayout.stopShimmer()
 
     override fun setupViews() {
         binding.toolbar.apply {
@@ -93,7 +101,7 @@ class HomeFragment :
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.actionPremium -> {
-                        findNavController().navigate(R.id.premiumFragment)
+                        clearState()
                         true
                     }
 
@@ -102,19 +110,6 @@ class HomeFragment :
             }
             setNavigationOnClickListener(UtilityClickListener(this, this@HomeFragment))
         }
-        binding.bottomNavigation.apply {
-            setOnItemSelectedListener { item ->
-                when (item.itemId) {
-
-                    R.id.donate -> {
-                        DonateActivity.start(requireActivity())
-                        true
-                    }
-
-                    else -> false
-                }
-            }
-        }
         binding.apply {
             itemsList.adapter = recommendedAdapter
             recommendedList.adapter = skinsAdapter
@@ -122,20 +117,20 @@ class HomeFragment :
 
             // Navigation is passed as a callback to showInterstitialAd, so it runs when that call
             // invokes it. The click event is logged right away.
-            tvSeeAllRecommendedSkins.setSingleClickListener {
+            seeAllButton.setSingleClickListener {
                 AdsManager.getInstance(requireActivity()).showInterstitialAd(
                     requireActivity(),
-                    { findNavController().navigate(R.id.trendingSkinsFragment) },
+                    { openSkins(getString(R.string.home_trending), "Trending") },
                     "full_skins",
                     false
                 )
-                requireContext().analytics.eventLogger.logEvent(Bundle(), "click_see_all_trending_skins")
+                m_2.s(requireContext()).logger().logEvent(Bundle(), "click_see_all_trending_skins")
             }
 
-            edtSearchInput.setSingleClickListener { openSearchInput() }
-            ivSearch.setSingleClickListener { onSearchSubmitted() }
+            searchInput.setSingleClickListener(SearchInputClickHandler(this@HomeFragment))
+            searchIcon.setSingleClickListener(SearchButtonClickHandler(this@HomeFragment))
             // Both branches use the same "banner_home" unit and only pick how it is shown.
-            if (remoteConfigService.isOtherCollapsibleBannersEnabled()) {
+            if (appConfig.isOtherCollapsibleBannersEnabled) {
                 AdPlacementHelper.showBanner(requireActivity(), adContainer, "banner_home")
             } else {
                 AdsManager.getInstance(requireActivity()).bannerManager.loadBanner(
@@ -149,7 +144,7 @@ class HomeFragment :
         }
         // Card visibility follows whether the unit is enabled, but the native ad is requested
         // either way.
-        binding.cvNativeAd.isVisible = AdManager.getInstance(requireContext()).isUnitEnabled("native_home")
+        binding.nativeAdCard.isVisible = AdManager.getInstance(requireContext()).isUnitEnabled("native_home")
         AdsManager.getInstance(requireActivity()).showNativeAd(requireActivity(), "native_home", binding.nativeAdView)
 
         AdsManager.getInstance(requireContext()).showInterstitial(requireActivity(), "full_skins")
@@ -163,18 +158,18 @@ class HomeFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        homeViewModel.skinsLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.skinsLiveData.observe(viewLifecycleOwner) { list ->
             skinsAdapter.submitAppList(
                 list
             )
-            // Runs the same call as showLoading only when the first item is real data. An empty
-            // list or a placeholder first item skips it.
+            // Stops the shimmer once the first item is real data. An empty list or a placeholder
+            // first item skips it.
             val model = list.firstOrNull()
             if (model != null && !model.isPlaceholder) {
-                binding.shimmerLayout.a()
+                binding.shimmerLayout.stopShimmer()
             }
         }
-        homeViewModel.menuItemsLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.menuItemsLiveData.observe(viewLifecycleOwner) { list ->
             recommendedAdapter.submitListWithAds(list)
         }
         bindObservers()
@@ -185,7 +180,7 @@ class HomeFragment :
      * nothing and shows no ad.
      */
     fun onSearchSubmitted() {
-        binding.edtSearchInput.text?.toString()
+        binding.searchInput.text?.toString()
             ?.trim()
             ?.lowercase()
             ?.takeIf { it.isNotEmpty() }
@@ -201,22 +196,32 @@ class HomeFragment :
     }
 
     // Opens the text editor screen prefilled with the current search input.
-    private fun openSearchInput() {
+    fun openSearchInput() {
         val intent = Intent(requireContext(), CommonEditTextActivity::class.java).apply {
             // The extra is only added when the field has text, so a null value leaves it absent.
-            binding.edtSearchInput.text?.let { putExtra("arg_input", it) }
+            binding.searchInput.text?.let { putExtra("arg_input", it.toString()) }
         }
         searchLauncher.launch(intent)
     }
 
-    private fun launchSearch(query: String) {
-        val intent = Intent(requireContext(), CommonEditTextActivity::class.java).apply {
-            putExtra("arg_input", query)
-        }
-        searchLauncher.launch(intent)
-    }
+    private fun launchSearch(query: String) = openSkins(query, "Search", query)
+
+    /** Opens the skins list of one type; "Search" lists the keyword's results. */
+    fun openSkins(title: String?, skinType: String?, keyword: String? = null) = startActivity(
+        IntentActivity.newIntent(
+            requireContext(),
+            screenClass("app.skins.SkinsFragment"),
+            bundleOf("arg_title" to title, "arg_skin_type" to skinType, "arg_keyword" to keyword),
+            null,
+            null,
+            "full_detail"
+        )
+    )
 
     companion object {
         private const val ZERO = 0
+
+        /** A screen of another issue by its name: the skins list and the skin detail are not in the build yet. */
+        fun screenClass(name: String): Class<out Fragment> = Class.forName(name).asSubclass(Fragment::class.java)
     }
 }

@@ -12,9 +12,9 @@ import hdskins.minecraft.pe.free.R
 import mini.moon.ads.AdsManager
 import mini.moon.core.presentation.ui.common.IntentActivity
 import analytics.AnalyticsLogger
-import vi.AppLauncher
+import utils.ShareUtils
 import app.launch.MessageUtils
-import ads.config.ActionTracker
+import ads.config.AdManager
 
 class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> Unit {
     override fun invoke(item: SkinItem) {
@@ -47,23 +47,14 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
                         fragment.startActivity(
                             IntentActivity.newIntent(fragment.requireContext(), MoreAppsFragment::class.java)
                         )
-                        val context = fragment.requireContext()
-                        // Created on first use and reused for later clicks.
-                        if (ActionTracker.instance == null) {
-                            ActionTracker.instance = ActionTracker(context)
-                        }
-                        ActionTracker.instance!!.onAction()
+                        AdManager.getInstance(fragment.requireContext()).increment()
                     } else {
-                        AppLauncher.openMoreApps(fragment.requireContext(), fragment.appConfig.moreAppsLink())
+                        ShareUtils.openUrl(fragment.requireContext(), fragment.appConfig.moreAppsLink())
                     }
                 } else if (data != null) {
                     val activity = fragment.requireActivity()
-                    val onAdFinished = com.amazon.aps.shared.util.b_2(25, fragment, item, data)
-                    // Created on first use with the current activity and reused afterwards.
-                    if (AdsManager.instance == null) {
-                        AdsManager.instance = AdsManager(activity)
-                    }
-                    AdsManager.instance!!.showInterstitialAd(activity, onAdFinished, "full_skins", false)
+                    val onAdFinished = Runnable { fragment.openSkins(item.title ?: data, data) }
+                    AdsManager.getInstance(activity).showInterstitialAd(activity, onAdFinished, "full_skins", false)
                 }
             }
             1 -> {
@@ -80,7 +71,7 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
             }
             2 -> {
                 if (data != null) {
-                    AppLauncher.openApp(fragment.requireContext(), data)
+                    ShareUtils.openApp(fragment.requireContext(), data)
                 }
             }
         }
@@ -90,7 +81,7 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
         val context: Context? = fragment.requireContext()
         // Type and name are always logged and data only when non-null; an item with data "x" logs
         // three keys.
-        val params = hashMapOf<String, String?>(Pair("type", type.value), Pair("name", item.title))
+        val params = hashMapOf<String, String?>(Pair("type", type.label), Pair("name", item.title))
         if (data != null) {
             params["data"] = data
         }

@@ -17,12 +17,12 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import menu.SkinItem
+import gl.SkinItem
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import result.CallbackResult
 import result.mapResult
 
-internal class HomeViewModel(
+class HomeViewModel(
     private val skinRepo: SkinService,
     private val skinUiModelMapper: SkinUiMapper,
     private val remoteConfigRepo: AppConfig,
@@ -61,7 +61,7 @@ internal class HomeViewModel(
                         MenuItemType.FUNCTION,
                         title = homeUiModelMapper.context.getString(R.string.home_all_skins),
                         thumbnailUrl = "https://drive.google.com/uc?export=download&id=12ZmN9sc5lqWRbgJFO0Kwp3WBNZDRjbmX",
-                        key = "all_skins",
+                        data = "all_skins",
                         isRemote = false,
                     )
                 )
@@ -71,7 +71,7 @@ internal class HomeViewModel(
                         MenuItemType.FUNCTION,
                         title = homeUiModelMapper.context.getString(R.string.home_latest_skins),
                         thumbnailUrl = "https://drive.google.com/uc?export=download&id=1w05Y8t8dJkPHgDA4U1n1hSeI9LERE1aN",
-                        key = "New",
+                        data = "New",
                         isRemote = false,
                     )
                 )
@@ -81,7 +81,7 @@ internal class HomeViewModel(
                         MenuItemType.FUNCTION,
                         title = homeUiModelMapper.context.getString(R.string.home_top_100),
                         thumbnailUrl = "https://drive.google.com/uc?export=download&id=15ZPYjBl8Wb7kUfzfi3ybGjoO2tGCCL71",
-                        key = "Top 100",
+                        data = "Top 100",
                         isRemote = false,
                     )
                 )
@@ -91,7 +91,7 @@ internal class HomeViewModel(
                         MenuItemType.FUNCTION,
                         title = homeUiModelMapper.context.getString(R.string.home_trending),
                         thumbnailUrl = "https://drive.google.com/uc?export=download&id=1f6DLcBHQjfp1CsQdu9oUdP0lNVxAxYgJ",
-                        key = "Trending",
+                        data = "Trending",
                         isRemote = false,
                     )
                 )
@@ -111,7 +111,7 @@ internal class HomeViewModel(
                             // Missing default items go to the front, keeping their original order
                             defMenuItems.reversed().forEach { defItem ->
                                 val anyMatching = any { remoteItem ->
-                                    remoteItem.type == defItem.type && remoteItem.key == defItem.key
+                                    remoteItem.type == defItem.type && remoteItem.data == defItem.data
                                 }
                                 // Example: defaults A, B, C, D and remote [R, D]. Reverse order
                                 // skips D, then puts C, B, A at index 0, giving [A, B, C, R, D].
@@ -153,7 +153,7 @@ internal class HomeViewModel(
 
                     result.onSuccess {
                         // Only the first 10 mapped skins are passed on, or fewer if fewer arrive.
-                        skinsLiveData.k(
+                        skinsLiveData.setValue(
                             it.take(10)
                         )
                     }

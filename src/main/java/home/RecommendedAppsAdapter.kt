@@ -13,7 +13,7 @@ import gl.SkinItem
 import hdskins.minecraft.pe.free.R
 import java.util.UUID
 import mini.moon.recommendation.ItemRecommendedApp
-import app.recommendation.adapter.RecommendedAppAdapter
+import app.recommendation.adapter.MiniNativeAdAdapter
 import app.recommendation.adapter.RecommendedAppViewHolder
 import uj.ViewClickUtils
 import app.model.MenuItemType
@@ -27,7 +27,7 @@ class RecommendedAppsAdapter(
     widthSize: Int,
     offset: Int,
     onItemClick: (SkinItem) -> Unit
-) : RecommendedAppAdapter<SkinItem>(
+) : MiniNativeAdAdapter<SkinItem, RecyclerView.ViewHolder>(
     activity,
     "",
     SkinItem.RecommendedAppBuilder(),
@@ -99,17 +99,17 @@ class RecommendedAppsAdapter(
             binding.subtitleText.setBackgroundColor(skin.backgroundColor)
 
             // Function items get an inset thumbnail
-            val params = binding.ivThumbnail.getLayoutParams() as RelativeLayout.LayoutParams
+            val params = binding.imageView.getLayoutParams() as RelativeLayout.LayoutParams
             // Both branches set margins because holders are recycled; without the reset a FUNCTION
             // item's inset would carry over to the next item bound.
             if (skin.type == MenuItemType.FUNCTION) {
                 val offset =
                     itemView.context.resources.getDimensionPixelSize(R.dimen.dp_24)
                 params.setMargins(offset, offset, offset, offset)
-                binding.ivThumbnail.setLayoutParams(params)
+                binding.imageView.setLayoutParams(params)
             } else {
                 params.setMargins(0, 0, 0, 0)
-                binding.ivThumbnail.setLayoutParams(params)
+                binding.imageView.setLayoutParams(params)
             }
 
             // Handle item click
@@ -156,10 +156,10 @@ class RecommendedAppsAdapter(
             binding.divider.setBackgroundColor(menuItem.backgroundColor)
             binding.subtitleText.setBackgroundColor(menuItem.backgroundColor)
 
-            val params = binding.ivThumbnail.getLayoutParams() as RelativeLayout.LayoutParams
+            val params = binding.imageView.getLayoutParams() as RelativeLayout.LayoutParams
             // App rows never get the FUNCTION inset, so margins are always zero.
             params.setMargins(0, 0, 0, 0)
-            binding.ivThumbnail.setLayoutParams(params)
+            binding.imageView.setLayoutParams(params)
 
             // Handle item click
             ViewClickUtils.setSingleClickListener(itemView) { openApp(app) }

@@ -20,7 +20,7 @@ internal class SearchButtonClickHandler(val homeFragment: HomeFragment) : (View)
         if (!text.isNullOrBlank()) {
             homeFragment.onSearchSubmitted()
         } else {
-            homeFragment.launchSearch()
+            homeFragment.openSearchInput()
         }
     }
 }

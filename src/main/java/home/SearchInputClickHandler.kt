@@ -13,6 +13,6 @@ internal class SearchInputClickHandler(val homeFragment: HomeFragment) : (View) 
             analytics.logger().logEvent(bundle, "click_search_input")
         }
         // Search opens on every click, after the event is logged.
-        homeFragment.launchSearch()
+        homeFragment.openSearchInput()
     }
 }

@@ -2,14 +2,16 @@ package home
 
 import android.os.Bundle
 import androidx.appcompat.widget.m_2
+import androidx.core.os.bundleOf
 import mini.moon.ads.AdsManager
+import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 
 internal class SkinClickFunction(private val homeFragment: HomeFragment) : (SkinUiModel) -> Unit {
     override fun invoke(skin: SkinUiModel) {
         // Clicks are ignored while trending skins are loading or when the skin is empty, so no ad
         // or details screen starts.
-        if (homeFragment.getHomeViewModel().isLoading.value == true ||
+        if (homeFragment.viewModel.loadingEvent.value == true ||
             skin.isEmpty
         ) {
             return
@@ -19,17 +21,12 @@ internal class SkinClickFunction(private val homeFragment: HomeFragment) : (Skin
         // Details open only through this runnable, which goes to the interstitial call, so
         // navigation follows the ad flow.
         val clickRunnable = Runnable {
-            SkinDetailsFragment.start(
-                homeFragment.requireActivity(),
-                skin
+            homeFragment.startActivity(
+                IntentActivity.newIntent(homeFragment.requireActivity(), HomeFragment.screenClass("app.peltario.PeltaRioFragment"), bundleOf("arg_skin" to skin))
             )
         }
 
-        // One AdsManager is created on first use from this activity and reused afterwards.
-        if (AdsManager.instance == null) {
-            AdsManager.instance = AdsManager(activity)
-        }
-        AdsManager.instance!!
+        AdsManager.getInstance(activity)
             .showInterstitialAd(
                 activity,
                 clickRunnable,

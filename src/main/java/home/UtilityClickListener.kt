@@ -26,7 +26,7 @@ internal class UtilityClickListener(
         val runnable = Runnable {
             if (toolbar.context != null) {
                 homeFragment.startActivity(
-                    IntentActivity.createIntent(
+                    IntentActivity.newIntent(
                         context = homeFragment.requireContext(),
                         targetActivity = BackActivity::class.java,
                         bundle = null,
@@ -37,11 +37,7 @@ internal class UtilityClickListener(
                 )
             }
         }
-        // One AdsManager is created on first use from this activity and reused afterwards.
-        if (AdsManager.instance == null) {
-            AdsManager.instance = AdsManager(activity)
-        }
-        AdsManager.instance!!
+        AdsManager.getInstance(activity)
             .showInterstitialAd(
                 activity,
                 runnable,
@@ -56,7 +52,7 @@ internal class UtilityClickListener(
             analytics.logger().logEvent(bundle, "click_utility")
         }
 
-        ViewClickUtils.disableClickTemporarily(v, 300L) {
+        ViewClickUtils.runDelayed(v, 300L) {
             v?.isClickable = true
         }
     }

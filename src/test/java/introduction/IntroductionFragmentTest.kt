@@ -3,7 +3,6 @@ package introduction
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.data.repo.MarketingRepo
 import mini.moon.core.R
@@ -11,7 +10,6 @@ import mini.moon.core.presentation.ui.common.IntentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,7 +32,7 @@ class IntroductionFragmentTest {
     @Test
     fun pagesThroughBothSlidesAndGetStartedOpensMainAndIsRemembered() {
         val context = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(IntentActivity::class.java, IntentActivity.newIntent(context, screen())).setup().get()
+        val activity = Robolectric.buildActivity(IntentActivity::class.java, IntentActivity.newIntent(context, IntroductionFragment::class.java)).setup().get()
         idle()
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         val skip = activity.findViewById<View>(R.id.btnSkip)
@@ -57,12 +55,5 @@ class IntroductionFragmentTest {
 
     companion object {
         const val MAIN_ACTIVITY = "mini.tools.minecrafthdskins.presentation.ui.main.MainActivity"
-
-        /** The introduction, once it is in the build: it waits for MainActivity (the home screen) to compile. */
-        fun screen(): Class<out Fragment> {
-            val screen = runCatching { Class.forName("introduction.IntroductionFragment") }.getOrNull()
-            assumeTrue("IntroductionFragment is not in the build yet", screen != null)
-            return screen!!.asSubclass(Fragment::class.java)
-        }
     }
 }

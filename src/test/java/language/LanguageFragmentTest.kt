@@ -15,7 +15,6 @@ import mini.moon.core.presentation.ui.common.IntentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -40,7 +39,7 @@ class LanguageFragmentTest {
         val behind = Robolectric.buildActivity(IntentActivity::class.java, behindIntent).setup().pause()
         assertEquals("Install in one tap", behind.get().findViewById<TextView>(R.id.tvSlideTitle).text.toString())
 
-        val intent = IntentActivity.newIntent(context, screen(), bundleOf("arg_language_parameters" to LanguageParameters(false)))
+        val intent = IntentActivity.newIntent(context, LanguageFragment::class.java, bundleOf("arg_language_parameters" to LanguageParameters(false)))
         val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
         idle()
         val rows = activity.findViewById<RecyclerView>(R.id.rvLanguages)
@@ -58,12 +57,5 @@ class LanguageFragmentTest {
         assertTrue(behind.get().isFinishing)
         val again = Robolectric.buildActivity(IntentActivity::class.java, restarted).setup().get()
         assertEquals("Instala con un toque", again.findViewById<TextView>(R.id.tvSlideTitle).text.toString())
-    }
-
-    /** The language screen, once it is in the build: it waits for MainActivity (the home screen) and AppConfig to compile. */
-    private fun screen(): Class<out Fragment> {
-        val screen = runCatching { Class.forName("language.LanguageFragment") }.getOrNull()
-        assumeTrue("LanguageFragment is not in the build yet", screen != null)
-        return screen!!.asSubclass(Fragment::class.java)
     }
 }

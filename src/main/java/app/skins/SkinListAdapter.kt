@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import ads.NativeAdAdapter
-import ads.RecommendedViewHolder
-import bindings.BindingAdapters
+import app.binding.loadImage
+import app.recommendation.adapter.MiniNativeAdAdapter
+import app.recommendation.adapter.RecommendedAppViewHolder
 import drawables.ProgressDrawables
 import uj.setSingleClickListener
 import hdskins.minecraft.pe.free.R
@@ -21,22 +21,22 @@ import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import ui.databinding.SkinCardBinding
 
 internal class SkinListAdapter(
-    fragmentManager: m_2,
+    fragmentManager: FragmentActivity,
     spanCount: Int,
     nativeItemSpacing: Int,
     val fullWidth: Boolean,
     val onItemClick: (SkinUiModel) -> Unit
-) : NativeAdAdapter(
+) : MiniNativeAdAdapter<SkinUiModel, RecyclerView.ViewHolder>(
     fragmentManager,
     "native_skins",
-    SkinUiModel.DiffCallback(),
+    SkinUiModel.SkinUiModelDiffCallback(),
     spanCount,
     nativeItemSpacing,
     "skins_recommended_apps",
     2,
 ) {
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: SkinUiModel) {
         // Holders and items for this adapter must be SkinViewHolder and SkinUiModel, or these
         // casts throw ClassCastException.
         holder as SkinViewHolder
@@ -55,7 +55,7 @@ internal class SkinListAdapter(
                 this.layoutParams = layoutParams
                 // Reuses this holder's lazily created request manager, built on first bind and
                 // kept for the holder's lifetime.
-                BindingAdapters.loadThumbnail(this, item.thumbnailUrl, holder.requestManager.value)
+                loadImage(item.thumbnailUrl, holder.requestManager.value)
             }
             // Replaces the previous listener, so a recycled row never reports the item it showed
             // before.
@@ -67,7 +67,7 @@ internal class SkinListAdapter(
     }
 
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SkinCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -88,7 +88,7 @@ internal class SkinListAdapter(
 
     }
 
-    override fun getAdLayoutId(): Int {
+    override fun getAdLayoutRes(): Int {
         return R.layout.guide_ad_item
     }
 
@@ -98,7 +98,7 @@ internal class SkinListAdapter(
 
     }
 
-    override fun createRecommendedViewHolder(parent: ViewGroup): RecommendedViewHolder {
+    override fun createAppViewHolder(parent: ViewGroup): RecommendedAppViewHolder {
         return SkinCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -118,7 +118,7 @@ internal class SkinListAdapter(
     }
 
     internal class SkinRecommendedViewHolder(val binding: SkinCardBinding) :
-        RecommendedViewHolder(binding.root) {
+        RecommendedAppViewHolder(binding.root) {
         val requestManager = lazy { ProgressDrawables.create(itemView.context) }
 
         override fun bind(app: ItemRecommendedApp) {
@@ -157,14 +157,13 @@ internal class SkinListAdapter(
                     // the view had before.
                     layoutParams.setMargins(0, 0, 0, 0)
                     this.layoutParams = layoutParams
-                    BindingAdapters.loadThumbnail(
-                        this,
+                    loadImage(
                         model.thumbnailUrl,
                         requestManager.value
                     )
                 }
                 // Replaces any earlier listener and forwards the app captured by this bind.
-                itemView.setSingleClickListener { onAppClick(app) }
+                itemView.setSingleClickListener { openApp(app) }
                 executePendingBindings()
             }
         }

@@ -5,13 +5,13 @@ import android.content.pm.PackageManager
 import app.model.HomeMenuItem
 import app.model.MenuItemType
 import app.skins2.AppConfig
-import items.SkinItem
+import gl.SkinItem
 import java.util.UUID
 import mapper.JsonValue
 
 class RecommendationMapper(
-    private val applicationContext: Context,
-    private val remoteConfigRepo: AppConfig
+    val context: Context,
+    val remoteConfigRepo: AppConfig
 ) : JsonValue<HomeMenuItem, SkinItem>() {
 
     override fun map(value: HomeMenuItem) = toModel(value)
@@ -28,7 +28,7 @@ class RecommendationMapper(
                 // An APP item with null data skips the install check and is kept.
                 if (m.type == MenuItemType.APP && packageName != null) {
                     try {
-                        applicationContext.packageManager.getPackageInfo(packageName, 0)
+                        context.packageManager.getPackageInfo(packageName, 0)
                         // Apps that are already installed are not recommended
                         return@forEach
                     } catch (e: PackageManager.NameNotFoundException) {
@@ -49,8 +49,8 @@ class RecommendationMapper(
             return SkinItem(
                 id = UUID.randomUUID().toString(),
                 type = model.type,
-                name = model.name,
-                thumbsUrl = model.thumbnailUrl,
+                title = model.name,
+                thumbnailUrl = model.thumbnailUrl,
                 data = model.data,
                 isAd = model.isAd ?: false,
             )

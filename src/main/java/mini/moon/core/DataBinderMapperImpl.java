@@ -22,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.core_container_fragment, 2);
         layoutIds.put(R.layout.core_introduction_fragment, 3);
         layoutIds.put(R.layout.core_language_fragment, 4);
+        // The home screen's layouts, until the app's mapper compiles.
+        layoutIds.put(R.layout.home_fragment, 5);
+        layoutIds.put(R.layout.home_item, 6);
+        layoutIds.put(R.layout.skin_item, 7);
     }
 
     @Override
@@ -52,6 +56,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.core_language_fragment) {
             return sj.LanguageBinding.bind(view);
+        }
+        if ("layout/home_fragment_0".equals(tag)) {
+            return new ui.databinding.HomeFragmentBinding(component, view);
+        }
+        if ("layout/home_item_0".equals(tag)) {
+            return new ui.databinding.SkinItemBindingImpl(component, view);
+        }
+        if ("layout/skin_item_0".equals(tag)) {
+            return new ui.databinding.SkinItemBinding2(component, view);
         }
         return null;
     }
