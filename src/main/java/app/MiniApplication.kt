@@ -1,5 +1,7 @@
 package app
 
+import app.recommendation.mapper.RecommendationMapper
+import home.HomeViewModel
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
@@ -42,6 +44,8 @@ class MiniApplication : Application(), Configuration.Provider {
                     viewModel { SplashViewModel() }
                     viewModel { GuideViewModel(get()) }
                     viewModel { (type: String?, keyword: String?) -> SkinsViewModel(type.orEmpty(), keyword, get(), get(), get()) }
+                    factory { RecommendationMapper(get(), get()) }
+                    viewModel { HomeViewModel(get(), get(), get(), get()) }
                 }
             )
         }
