@@ -2,6 +2,10 @@ package app
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
+import app.peltario.PeltaRioViewModel
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
+import skin.fullscreen.SkinScreenState
 import androidx.work.Configuration
 import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
@@ -35,7 +39,11 @@ class MiniApplication : Application(), Configuration.Provider {
             androidContext(this@MiniApplication)
             modules(
                 app.di2.module, networkModule, apiModule, dataModule, repositoryModule, app.di3.premiumModule,
-                module { viewModel { SplashViewModel() } }
+                module {
+                    viewModel { SplashViewModel() }
+                    viewModel { (skin: SkinUiModel) -> PeltaRioViewModel(skin, get(), get()) }
+                    viewModel { (skin: SkinUiModel, bitmap: Bitmap) -> SkinScreenState(skin, bitmap) }
+                }
             )
         }
     }

@@ -3,7 +3,6 @@ package skin.fullscreen
 import android.graphics.Bitmap
 import app.ads.startup.AdPlacementHelper
 import app.launch.BaseFragment
-import app.launch.BaseViewModel
 import app.skins2.AppConfig
 import ads.config.Position
 import hdskins.minecraft.pe.free.R
@@ -17,12 +16,12 @@ import analytics.AnalyticsLogger
 import ui.databinding.FullscreenBinding
 import uj.ViewClickUtils
 
-class SkinFullscreenFragment : BaseFragment() {
+class SkinFullscreenFragment : BaseFragment<FullscreenBinding, SkinScreenState>() {
 
   /**
    * Built from the "arg_skin" and "arg_skin_bitmap" fragment arguments.
    */
-  val screenState: SkinScreenState by viewModel {
+  override val viewModel: SkinScreenState by viewModel {
     parametersOf(
       arguments?.getParcelable<SkinUiModel>("arg_skin"),
       arguments?.getParcelable<Bitmap>("arg_skin_bitmap")
@@ -38,7 +37,7 @@ class SkinFullscreenFragment : BaseFragment() {
   override val layoutId: Int
     get() = R.layout.skin_fullscreen_fragment
 
-  override fun createState(): BaseViewModel = screenState
+  val screenState get() = viewModel
 
   override fun setupViews() {
     val b = binding as FullscreenBinding
@@ -67,7 +66,7 @@ class SkinFullscreenFragment : BaseFragment() {
     // GL surface setup waits until the container has been measured; see SkinLayoutListener.
     container.viewTreeObserver.addOnGlobalLayoutListener(SkinLayoutListener(container, this))
 
-    AnalyticsLogger.logEvent(requireContext(), "view_fullscreen")
+    AnalyticsLogger.logScreen(requireContext(), "view_fullscreen")
     AnalyticsLogger.logEvent(requireContext(), "view_fullscreen", null)
   }
 
