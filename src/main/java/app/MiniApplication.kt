@@ -4,6 +4,10 @@ import app.recommendation.mapper.RecommendationMapper
 import home.HomeViewModel
 import android.app.Application
 import android.content.Context
+import android.graphics.Bitmap
+import app.peltario.PeltaRioViewModel
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
+import skin.fullscreen.SkinScreenState
 import androidx.work.Configuration
 import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
@@ -46,6 +50,8 @@ class MiniApplication : Application(), Configuration.Provider {
                     viewModel { (type: String?, keyword: String?) -> SkinsViewModel(type.orEmpty(), keyword, get(), get(), get()) }
                     factory { RecommendationMapper(get(), get()) }
                     viewModel { HomeViewModel(get(), get(), get(), get()) }
+                    viewModel { (skin: SkinUiModel) -> PeltaRioViewModel(skin, get(), get()) }
+                    viewModel { (skin: SkinUiModel, bitmap: Bitmap) -> SkinScreenState(skin, bitmap) }
                 }
             )
         }

@@ -101,6 +101,12 @@ class BackActivityTest {
             .putString("IABTCF_PurposeLegitimateInterests", "0100001011").putString("IABTCF_VendorLegitimateInterests", "1".repeat(755))
             .commit()
         click(activity, "Privacy settings")
+        // The list diffs on a background thread: wait for the new menu to be posted.
+        val deadline = System.currentTimeMillis() + 5000
+        while (rows(activity).contains("Privacy settings") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertFalse(rows(activity).contains("Privacy settings"))
     }
 
