@@ -34,7 +34,7 @@ class MiniApplication : Application(), Configuration.Provider {
         startKoin {
             androidContext(this@MiniApplication)
             modules(
-                app.di2.module, networkModule, apiModule, dataModule, repositoryModule, app.di3.premiumModule,
+                app.di2.module, networkModule, apiModule, dataModule, repositoryModule, app.di3.premiumModule, app.gallery.launcherModule,
                 module { viewModel { SplashViewModel() } }
             )
         }

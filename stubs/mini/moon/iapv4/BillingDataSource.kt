@@ -1,5 +1,6 @@
 package mini.moon.iapv4
 
+import android.app.Activity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,9 +16,13 @@ class BillingDataSource {
         "premium_weekly" to "$1.99",
         "premium_monthly" to "$4.99",
         "premium_yearly" to "$19.99",
-        "premium" to "$29.99"
+        "premium" to "$29.99",
+        "skin" to "$0.99"
     )
     private val owned = MutableStateFlow(emptySet<String>())
+
+    /** The ids of the products owned. */
+    val purchasedProducts: MutableStateFlow<Set<String>> get() = owned
 
     /** The product id of each purchase that succeeds. */
     val purchaseSuccess = MutableSharedFlow<String?>(extraBufferCapacity = 1)
@@ -28,6 +33,9 @@ class BillingDataSource {
     fun priceFlow(productId: String): Flow<String?> = flowOf(price(productId))
 
     fun price(productId: String): String? = prices[productId]
+
+    /** The store's purchase screen: it does not open here, and nothing is bought. */
+    fun launchBillingFlow(activity: Activity, productId: String) = Unit
 
     /** A purchase of [productId] that went through. */
     fun setPurchased(productId: String) {

@@ -3,7 +3,7 @@ package app.di
 import android.graphics.Bitmap
 import app.peltario.PeltaRioViewModel
 import app.skins.SkinListViewModel
-import editor.DetailViewModel
+import mini.tools.minecrafthdskins.presentation.ui.launcher.MinecraftLauncherViewModel as DetailViewModel
 import main.MainViewModel
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.koin.dsl.module
@@ -37,14 +37,14 @@ val ViewModelModule = module {
     // position and type.
     factory { (model: SkinUiModel, rawSkin: Bitmap) ->
         DetailViewModel(
-            model = model,
-            rawSkin = rawSkin,
-            store = get(),
-            profileRepo = get(),
+            skin = model,
+            skinBitmap = rawSkin,
+            skinUiModelMapper = get(),
             skinRepo = get(),
-            exporter = get(),
-            bitmapLoader = get(),
-            shareTracker = get()
+            remoteConfigRepo = get(),
+            billingRepository = get(),
+            limitedUsageManager = get(),
+            coreRemoteConfigRepo = get()
         )
     }
     factory { (model: SkinUiModel, bits: Bitmap) ->

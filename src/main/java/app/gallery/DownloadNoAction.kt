@@ -5,7 +5,7 @@ import android.os.Bundle
 import kotlin.jvm.functions.Function0
 import ti.Analytics
 
-class DownloadNoAction(val fragment: PeltaRioFragment) : Function0<Unit> {
+class DownloadNoAction(val fragment: LauncherFragment) : Function0<Unit> {
         override fun invoke() {
             val ctx: Context = fragment.requireContext()
             if (ctx != null) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 import network.NetworkUtils
 import ti.Analytics
 
-class DownloadYesAction(val fragment: PeltaRioFragment) : Function0<Unit> {
+class DownloadYesAction(val fragment: LauncherFragment) : Function0<Unit> {
         override fun invoke() {
             val ctx: Context = fragment.requireContext()
             if (ctx != null) {

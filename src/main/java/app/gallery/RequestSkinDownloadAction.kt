@@ -3,7 +3,7 @@ package app.gallery
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.functions.Function0
 
-class RequestSkinDownloadAction(val fragment: PeltaRioFragment) : Function0<Unit> {
+class RequestSkinDownloadAction(val fragment: LauncherFragment) : Function0<Unit> {
         override fun invoke() {
             val activity: FragmentActivity? = fragment.activity
             // The purchase launch is skipped while the fragment has no activity.

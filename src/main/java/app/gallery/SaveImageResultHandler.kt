@@ -9,7 +9,7 @@ import app.MiniApplication
 import ti.Analytics
 import kotlin.jvm.functions.Function1
 
-class SaveImageResultHandler(val fragment: PeltaRioFragment) : Function1<List<WorkInfo>?, Unit> {
+class SaveImageResultHandler(val fragment: LauncherFragment) : Function1<List<WorkInfo>?, Unit> {
         override fun invoke(workInfoList: List<WorkInfo>?) {
             // A null or empty list means there is nothing to report. Only the first WorkInfo is
             // read.
@@ -26,7 +26,7 @@ class SaveImageResultHandler(val fragment: PeltaRioFragment) : Function1<List<Wo
 
             if (url != null) {
                 val viewModel = fragment.detailViewModel()
-                viewModel.setStatusMessage(url)
+                viewModel.statusMessage.value = url
                 val map = viewModel.getSkin().toMap()
                 val analytics = Analytics.get(MiniApplication.instance!!)
                 val bundle = Bundle()

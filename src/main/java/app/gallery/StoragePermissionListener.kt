@@ -5,7 +5,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-class StoragePermissionListener(val fragment: PeltaRioFragment) : MultiplePermissionsListener {
+class StoragePermissionListener(val fragment: LauncherFragment) : MultiplePermissionsListener {
         override fun onPermissionRationaleShouldBeShown(
             list: List<PermissionRequest>,
             permissionToken: PermissionToken

@@ -19,6 +19,8 @@ interface AppConfig {
     val isOtherCollapsibleBannersEnabled: Boolean
     fun isInternalMoreApps(): Boolean
     fun moreAppsLink(): String
+    /** Whether the downloads are free of the quota and the purchase gate. */
+    fun isUnlimited(): Boolean
 
     companion object {
         /** The app's settings, once Koin has started. */

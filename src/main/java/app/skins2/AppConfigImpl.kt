@@ -38,4 +38,5 @@ class AppConfigImpl(
     override val isOtherCollapsibleBannersEnabled get() = remoteConfig.getBoolean("other_collapsible_banners_enabled")
     override fun isInternalMoreApps() = remoteConfig.getBoolean("internal_more_apps")
     override fun moreAppsLink() = remoteConfig.getString("more_apps_link")
+    override fun isUnlimited() = remoteConfig.getBoolean("is_unlimited")
 }

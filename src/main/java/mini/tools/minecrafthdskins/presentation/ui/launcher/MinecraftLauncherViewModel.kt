@@ -21,40 +21,43 @@ import kotlinx.coroutines.launch
 import mini.tools.minecrafthdskins.data.worker.MakeSkinPack
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import action.InstallMode
-import analytics.AnalyticsFactory
+import ti.Analytics
 import app.MiniApplication
 import app.launch.BaseViewModel
 import billing.BillingRepository
-import coreconfig.CoreRemoteConfigRepository
-import event.SingleLiveEvent
-import mapper.SkinUiModelMapper
-import repository.RemoteConfigRepository
-import repository.SkinRepository
+import app.skins2.AppConfig
+import livedata.SingleLiveEvent
+import app.recommendation.mapper.SkinUiMapper
+import app.remoteconfig.RemoteConfig
+import app.skins2.SkinService
+import androidx.lifecycle.LiveData
+import ll.DetailViewModel
 import usage.LimitedUsageManager
 import utils.ImageSaver
 
 class MinecraftLauncherViewModel(
     skin: SkinUiModel,
     skinBitmap: Bitmap,
-    skinUiModelMapper: SkinUiModelMapper,
-    skinRepo: SkinRepository,
-    remoteConfigRepo: RemoteConfigRepository,
+    skinUiModelMapper: SkinUiMapper,
+    skinRepo: SkinService,
+    remoteConfigRepo: RemoteConfig,
     billingRepository: BillingRepository,
     limitedUsageManager: LimitedUsageManager,
-    coreRemoteConfigRepo: CoreRemoteConfigRepository
-) : BaseViewModel() {
+    coreRemoteConfigRepo: AppConfig
+) : BaseViewModel(), DetailViewModel {
 
     private val skinBitmap: Bitmap = skinBitmap
-    private val skinUiModelMapper: SkinUiModelMapper = skinUiModelMapper
-    private val skinRepository: SkinRepository = skinRepo
-    private val remoteConfigRepository: RemoteConfigRepository = remoteConfigRepo
+    private val skinUiModelMapper: SkinUiMapper = skinUiModelMapper
+    private val skinRepository: SkinService = skinRepo
+    private val remoteConfigRepository: RemoteConfig = remoteConfigRepo
     private val billingRepository: BillingRepository = billingRepository
     private val limitedUsageManager: LimitedUsageManager = limitedUsageManager
-    private val coreRemoteConfigRepository: CoreRemoteConfigRepository = coreRemoteConfigRepo
+    private val coreRemoteConfigRepository: AppConfig = coreRemoteConfigRepo
     val skinState: MutableLiveData<SkinUiModel> = MutableLiveData(skin)
     val refreshEvent = SingleLiveEvent<Unit>()
     val messageEvent = SingleLiveEvent<String>()
     val statusMessage = MutableLiveData<String>("")
+    override val isLoading: LiveData<Boolean> get() = loadingEvent
     val isLimitReached = MutableLiveData(limitedUsageManager.isLimitReached())
 
     /**
@@ -87,7 +90,7 @@ class MinecraftLauncherViewModel(
         val maxInitial = max(initialValue, 0)
         MutableLiveData(
             max(
-                prefTool.getPrefs()
+                prefTool
                     .getInt("pref_download_remain_amount", maxInitial),
                 0
             )
@@ -100,7 +103,7 @@ class MinecraftLauncherViewModel(
      * Fixed when the ViewModel is created, so every gallery save from this screen reuses the same
      * stamp. Locale.US keeps the digits ASCII.
      */
-    private val timestamp: String = run {
+    val timestamp: String = run {
         val formatter = SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US)
         formatter.format(Date())
     }
@@ -121,9 +124,9 @@ class MinecraftLauncherViewModel(
             return false
         }
         val model = getSkin()
-        val limitSize = remoteConfigRepository.getSkinSizeLimit()
+        val limitSize = remoteConfigRepository.getBasicAccountLimitSize()
         // Paid skins skip the size check
-        if (model.id !in skinRepository.getPaidSkinIds()) {
+        if (model.id !in skinRepository.getCachedSkins()) {
             if (limitSize == null || limitSize <= 0.0) {
                 return false
             }
@@ -173,11 +176,11 @@ class MinecraftLauncherViewModel(
 
     fun onInstallSuccess() {
         viewModelScope.launch {
-            skinRepository.addInstalled(skinUiModelMapper.map(getSkin()))
+            skinRepository.installSkin(SkinUiMapper.toEntityModel(getSkin()))
         }
-        refreshEvent.k(Unit)
+        refreshEvent.value = Unit
 
-        skinState.k(
+        skinState.setValue(
             getSkin().copy(
                 isInstalled = true
             )
@@ -188,7 +191,7 @@ class MinecraftLauncherViewModel(
         val params = getSkin().toEventParams().apply {
             put("api_version", Build.VERSION.SDK_INT.toString())
         }
-        AnalyticsFactory(context).create()
+        Analytics.get(context)
             .logger()
             .logEvent(Bundle().apply {
                 params.forEach {
@@ -209,12 +212,12 @@ class MinecraftLauncherViewModel(
                     // Reached when the size check passes but tryConsume refuses because no
                     // downloads remain.
                     limitExceededFlag.set(true)
-                    limitExceededEvent.k(Unit)
+                    limitExceededEvent.value = Unit
                 }
                 return@launch
             }
 
-            messageEvent.k(
+            messageEvent.setValue(
                 billingRepository.getPurchaseMessage("skin").first()
             )
         }
@@ -228,12 +231,12 @@ class MinecraftLauncherViewModel(
                     saveToGallery()
                 } else {
                     limitExceededFlag.set(true)
-                    limitExceededEvent.k(Unit)
+                    limitExceededEvent.value = Unit
                 }
                 return@launch
             }
 
-            messageEvent.k(
+            messageEvent.setValue(
                 billingRepository.getPurchaseMessage("skin").first()
             )
         }
@@ -259,7 +262,7 @@ class MinecraftLauncherViewModel(
                 // Analytics
                 val context = MiniApplication.instance!!
                 val params = skinState.value?.toEventParams()
-                AnalyticsFactory(context).create()
+                Analytics.get(context)
                     .logger()
                     .logEvent(Bundle().apply {
                         params?.forEach {

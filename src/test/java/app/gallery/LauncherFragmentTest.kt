@@ -1,0 +1,167 @@
+package app.gallery
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.work.impl.WorkManagerImpl
+import hdskins.minecraft.pe.free.R
+import java.time.Duration
+import java.util.zip.ZipInputStream
+import mini.moon.core.presentation.ui.common.IntentActivity
+import mini.moon.iapv4.BillingDataSource
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.databinding.DetailActionsBindingImpl
+import usage.LimitedUsageManager
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherFragmentTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val skin = SkinUiModel(
+        id = "1042", name = "Blue", thumbnailUrl = null, updatedAt = "", lastUpdated = "", backgroundColor = 0,
+        downloadInfo = null, favoriteInfo = null, isPurchased = false, isInstalled = false
+    )
+    private val texture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+
+    @Before
+    fun setUp() {
+        // The app's binding mapper waits on the skin detail's bindings (issue 8): its launcher layout entry, meanwhile.
+        val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (mapper.get(null) as MergedDataBinderMapper).addMapper(LauncherMapper())
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // WorkManager's instance and FileProvider's roots stay in statics, bound to an earlier test's application.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    class LauncherMapper : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
+            if (layoutId == R.layout.minecraft_launcher_fragment) DetailActionsBindingImpl(component, view) else null
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int) = null
+        override fun getLayoutId(tag: String?) = 0
+        override fun convertBrIdToString(localId: Int): String? = null
+    }
+
+    private fun open(): Pair<IntentActivity, LauncherFragment> {
+        val intent = IntentActivity.newIntent(
+            context, LauncherFragment::class.java, bundleOf("arg_skin" to skin, "arg_skin_bitmap" to texture)
+        )
+        val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+        idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<LauncherFragment>().single()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done], while WorkManager works on its own threads. */
+    private fun <T : Any> waitFor(done: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            done()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun dialogMessage() = shadowOf(ShadowDialog.getLatestDialog() as android.app.AlertDialog).message.toString()
+
+    @Test
+    fun installHandsTheSkinPackToMinecraft() {
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = LauncherFragment.MINECRAFT })
+        val (activity, fragment) = open()
+
+        fragment.binding.installButton.performClick()
+        val started = waitFor { shadowOf(activity).nextStartedActivity }
+
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(LauncherFragment.MINECRAFT, started.`package`)
+        val entries = mutableMapOf<String, ByteArray>()
+        ZipInputStream(context.contentResolver.openInputStream(started.data!!)).use { zip ->
+            generateSequence { zip.nextEntry }.forEach { entries[it.name] = zip.readBytes() }
+        }
+        assertTrue(entries["manifest.json"]!!.decodeToString().contains("\"type\": \"skin_pack\""))
+        val packed = entries["skin_0.png"]!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(Color.BLUE, packed.getPixel(10, 10))
+        assertTrue(fragment.viewModel.getSkin().isInstalled)
+    }
+
+    @Test
+    fun installWithoutMinecraftOffersItsStorePage() {
+        val (activity, fragment) = open()
+
+        fragment.binding.installButton.performClick()
+        waitFor { ShadowDialog.getLatestDialog() }
+        assertEquals(context.getString(R.string.minecraft_not_installed), dialogMessage())
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals("market://details?id=com.mojang.minecraftpe", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun saveToGalleryPostsTheNotificationAndShowsTheResult() {
+        val (_, fragment) = open()
+
+        fragment.binding.saveToGalleryButton.performClick()
+        waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
+
+        assertEquals(context.getString(R.string.skin_saved_notify), fragment.binding.saveToGalleryDescription.text.toString())
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(context.cacheDir.resolve("cachesource.png").path).getPixel(10, 10))
+    }
+
+    @Test
+    fun pastTheQuotaThePurchaseGateShowsAndAPurchaseResumesTheSave() {
+        context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE).edit()
+            .putInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, 1).commit()
+        val (_, fragment) = open()
+
+        fragment.binding.saveToGalleryButton.performClick()
+        waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(0, context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE).getInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, -1))
+        fragment.viewModel.statusMessage.value = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        fragment.binding.saveToGalleryButton.performClick()
+        idle()
+        assertEquals(context.getString(R.string.premium_skin_message, "$0.99"), dialogMessage())
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("", fragment.viewModel.statusMessage.value)
+
+        GlobalContext.get().get<BillingDataSource>().setPurchased("skin")
+        waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
+    }
+}
