@@ -22,6 +22,7 @@ import java.time.Duration
 import java.util.zip.ZipInputStream
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.iapv4.BillingDataSource
+import mini.tools.minecrafthdskins.data.worker.MakeSkinPack
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ui.databinding.DetailActionsBindingImpl
 import usage.LimitedUsageManager
@@ -48,20 +50,29 @@ class LauncherFragmentTest {
     )
     private val texture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
 
+    private var screen: ActivityController<IntentActivity>? = null
+
     @Before
     fun setUp() {
         // The app's binding mapper waits on the skin detail's bindings (issue 8): its launcher layout entry, meanwhile.
         val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (mapper.get(null) as MergedDataBinderMapper).addMapper(LauncherMapper())
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // WorkManager's instance and FileProvider's roots stay in statics, bound to an earlier test's application.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        resetStatics()
     }
 
     @After
     fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        MakeSkinPack.results.value = null
+        resetStatics()
         stopKoin()
+    }
+
+    /** WorkManager's instance and FileProvider's roots stay in statics, bound to an earlier test's application. */
+    private fun resetStatics() {
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     class LauncherMapper : DataBinderMapper() {
@@ -76,7 +87,7 @@ class LauncherFragmentTest {
         val intent = IntentActivity.newIntent(
             context, LauncherFragment::class.java, bundleOf("arg_skin" to skin, "arg_skin_bitmap" to texture)
         )
-        val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().also { screen = it }.get()
         idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<LauncherFragment>().single()
     }
