@@ -50,7 +50,7 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
         binding.installButton.setSingleClickListener { withStoragePermission(StoragePermissionListener(this)) }
         binding.saveToGalleryButton.setSingleClickListener { withStoragePermission(StoragePermissionRetryListener(this)) }
