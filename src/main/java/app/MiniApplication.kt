@@ -44,7 +44,7 @@ class MiniApplication : Application(), Configuration.Provider {
             androidContext(this@MiniApplication)
             modules(
                 app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule,
-                app.di3.premiumModule, module {
+                app.di3.premiumModule, app.gallery.launcherModule, module {
                     viewModel { SplashViewModel() }
                     viewModel { GuideViewModel(get()) }
                     viewModel { (type: String?, keyword: String?) -> SkinsViewModel(type.orEmpty(), keyword, get(), get(), get()) }
