@@ -50,6 +50,7 @@ class Start {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         }
         open(Intent().setClassName(app, name))
+        show()
         val steps = System.getProperty("start.steps")?.let { File(it) }?.takeIf { it.exists() }
             ?.readLines()?.filter { it.isNotBlank() }.orEmpty()
         for (step in steps) {
@@ -77,7 +78,6 @@ class Start {
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         activities.addLast(Robolectric.buildActivity(type, intent).setup().get())
         settle()
-        show()
     }
 
     /** Runs the main looper until it rests, following the activities that the app starts and finishes. */
