@@ -11,6 +11,7 @@ import skin.fullscreen.SkinScreenState
 import androidx.work.Configuration
 import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
+import app.data.repo.CoreRemoteConfigRepoImpl
 import app.di4.apiModule
 import app.guide.GuideViewModel
 import app.skins.SkinsViewModel
@@ -46,6 +47,7 @@ class MiniApplication : Application(), Configuration.Provider {
                 app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule,
                 app.di3.premiumModule, app.gallery.launcherModule, module {
                     viewModel { SplashViewModel() }
+                    single<app.data.repo.AppConfig> { CoreRemoteConfigRepoImpl(androidContext(), get(), get()) }
                     viewModel { GuideViewModel(get()) }
                     viewModel { (type: String?, keyword: String?) -> SkinsViewModel(type.orEmpty(), keyword, get(), get(), get()) }
                     factory { RecommendationMapper(get(), get()) }

@@ -1,10 +1,10 @@
 package app.data.repo
 
-import adsettings.AdPlacementManager
+import ads.config.AdManager
 import analytics.AnalyticsLogger
 import android.content.Context
 import app.remoteconfig.RemoteConfig
-import billing.BillingRepo
+import billing.BillingRepository
 import coins.CoinItem
 import coins.CoinsConfig
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ import mini.moon.core.data.entity.coin.CoinType
 class CoreRemoteConfigRepoImpl(
   private val applicationContext: Context,
   private val remoteConfig: RemoteConfig,
-  private val billingRepository: BillingRepo,
+  private val billingRepository: BillingRepository,
 ) : AppConfig {
 
   companion object {
@@ -93,16 +93,13 @@ class CoreRemoteConfigRepoImpl(
       val items = config.items.mapNotNull { item ->
         if (item.type == CoinType.AD) {
           // Ad coins are listed only while the rewarded coin placement is enabled
-          if (AdPlacementManager.instance == null) {
-            AdPlacementManager.instance = AdPlacementManager(applicationContext)
-          }
-          if (AdPlacementManager.instance!!.isEnabled("reward_coin")) item else null
+          if (AdManager.getInstance(applicationContext).isUnitEnabled("reward_coin")) item else null
         } else if (item.type != CoinType.UNSUPPORTED) {
           // Billing errors keep the item as it came from the config
           try {
             // A null or false support result leaves the item unpriced.
-            if (billingRepository.isProductSupported(item.productId).first() == true) {
-              val price = billingRepository.getProductPrice(item.productId).first()
+            if (billingRepository.priceFlow(item.productId).first()) {
+              val price = billingRepository.billingDataSource.priceFlow(item.productId).first()
               if (!price.isNullOrBlank()) CoinItem.withPrice(item, price) else item
             } else {
               item
