@@ -1,5 +1,6 @@
 package ai;
 
+import binding.ViewsOnlyBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,7 +15,7 @@ import hdskins.minecraft.pe.free.R;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 /** Binding of mini_rewarded_ads_result_activity: the rewarded ad's success or error screen. */
-public class ResultBinding extends ViewDataBinding {
+public class ResultBinding extends ViewsOnlyBinding {
     public final AppCompatImageView imgBackground;
     public final AppCompatImageView btnClose;
     public final KonfettiView konfettiView;
@@ -23,7 +23,7 @@ public class ResultBinding extends ViewDataBinding {
     public final MaterialButton btnAction;
 
     protected ResultBinding(View root) {
-        super((Object) null, root, 0);
+        super(null, root);
         imgBackground = root.findViewById(R.id.imgBackground);
         btnClose = root.findViewById(R.id.btnClose);
         konfettiView = root.findViewById(R.id.konfettiView);
@@ -33,28 +33,5 @@ public class ResultBinding extends ViewDataBinding {
 
     public static ResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.mini_rewarded_ads_result_activity, root, attachToRoot);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -1,48 +1,25 @@
 package databinding;
 
+import binding.ViewsOnlyBinding;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mini.moon.ads.NativeAdView;
 import mini.moon.core.R;
 
 /** Binding of base_utility_fragment: the utility menu, its native ad and its close button. */
-public class UtilityBinding extends ViewDataBinding {
+public class UtilityBinding extends ViewsOnlyBinding {
     public final NativeAdView nativeAdView;
     public final RecyclerView recyclerView;
     public final ImageView ivClose;
 
     public UtilityBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
+        super(component, root);
         nativeAdView = root.findViewById(R.id.nativeAdView);
         recyclerView = root.findViewById(R.id.recyclerView);
         ivClose = root.findViewById(R.id.ivClose);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

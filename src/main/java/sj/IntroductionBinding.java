@@ -1,8 +1,8 @@
 package sj;
 
+import binding.ViewsOnlyBinding;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
@@ -12,7 +12,7 @@ import mini.moon.ads.NativeAdView;
 import mini.moon.core.R;
 
 /** Binding of core_introduction_fragment: the slides' pager with its dots, the skip and next buttons and the native ad. */
-public class IntroductionBinding extends ViewDataBinding {
+public class IntroductionBinding extends ViewsOnlyBinding {
     public final NativeAdView nativeAdView;
     public final ViewPager viewPager;
     public final DotsIndicator dotsIndicator;
@@ -20,7 +20,7 @@ public class IntroductionBinding extends ViewDataBinding {
     public final MaterialButton btnNextOrStart;
 
     protected IntroductionBinding(View root) {
-        super((Object) null, root, 0);
+        super(null, root);
         nativeAdView = root.findViewById(R.id.nativeAdView);
         viewPager = root.findViewById(R.id.viewPager);
         dotsIndicator = root.findViewById(R.id.dotsIndicator);
@@ -30,28 +30,5 @@ public class IntroductionBinding extends ViewDataBinding {
 
     public static IntroductionBinding bind(View root) {
         return new IntroductionBinding(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -64,13 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        // A tag reads "layout/<name>_0"; the name is looked up among this module's layouts.
-        try {
-            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
-            return layoutIds.get(id) > 0 ? id : 0;
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return 0;
-        }
+        return binding.LayoutTags.layoutId(R.layout.class, layoutIds, tag);
     }
 
     @Override
