@@ -9,7 +9,7 @@ import mini.moon.ads.AdmobOpenAppManager
 class OpenAppLoadCallback(private val callback: AdConfigCallback?, private val manager: AdmobOpenAppManager) :
     AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
-        manager.ad = ad
+        manager.appOpenAd = ad
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {

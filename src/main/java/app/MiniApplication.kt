@@ -53,6 +53,7 @@ class MiniApplication : Application(), Configuration.Provider {
                     factory { RecommendationMapper(get(), get()) }
                     viewModel { HomeViewModel(get(), get(), get(), get()) }
                     viewModel { (skin: SkinUiModel) -> PeltaRioViewModel(skin, get(), get()) }
+                    single { ratings.RatingPrefs(androidContext()) }
                     viewModel { (skin: SkinUiModel, bitmap: Bitmap) -> SkinScreenState(skin, bitmap) }
                 }
             )

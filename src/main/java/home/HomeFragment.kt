@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import app.skins.SkinsFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.appcompat.widget.m_2
@@ -210,7 +210,7 @@ class HomeFragment :
     fun openSkins(title: String?, skinType: String?, keyword: String? = null) = startActivity(
         IntentActivity.newIntent(
             requireContext(),
-            screenClass("app.skins.SkinsFragment"),
+            SkinsFragment::class.java,
             bundleOf("arg_title" to title, "arg_skin_type" to skinType, "arg_keyword" to keyword),
             null,
             null,
@@ -220,8 +220,5 @@ class HomeFragment :
 
     companion object {
         private const val ZERO = 0
-
-        /** A screen of another issue by its name: the skins list and the skin detail are not in the build yet. */
-        fun screenClass(name: String): Class<out Fragment> = Class.forName(name).asSubclass(Fragment::class.java)
     }
 }

@@ -3,6 +3,7 @@ package home
 import android.os.Bundle
 import androidx.appcompat.widget.m_2
 import androidx.core.os.bundleOf
+import app.peltario.PeltaRioFragment
 import mini.moon.ads.AdsManager
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
@@ -22,7 +23,7 @@ internal class SkinClickFunction(private val homeFragment: HomeFragment) : (Skin
         // navigation follows the ad flow.
         val clickRunnable = Runnable {
             homeFragment.startActivity(
-                IntentActivity.newIntent(homeFragment.requireActivity(), HomeFragment.screenClass("app.peltario.PeltaRioFragment"), bundleOf("arg_skin" to skin))
+                IntentActivity.newIntent(homeFragment.requireActivity(), PeltaRioFragment::class.java, bundleOf("arg_skin" to skin))
             )
         }
 

@@ -57,7 +57,9 @@ class Start {
             println("\n>> $step")
             val (verb, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "click" -> find(argument)?.performClick() ?: println("no view '$argument' on the screen")
+                // A tap lands on the view, or on the nearest clickable view that holds it.
+                "click" -> find(argument)?.let { view -> generateSequence(view) { it.parent as? View }.firstOrNull(View::isClickable) ?: view }
+                    ?.performClick() ?: println("no view '$argument' on the screen")
                 "type" -> {
                     val (id, text) = argument.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     (find(id) as? EditText)?.setText(text) ?: println("no text field '$id' on the screen")

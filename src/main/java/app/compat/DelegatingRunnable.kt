@@ -173,7 +173,7 @@ class DelegatingRunnable(
 
             19 -> (target as LoadingHost).showLoading()
             20 -> {
-                val fragment = target as UtilityFragment
+                val fragment = target as UtilityFragment<*>
                 fragment.adapter.submitList(fragment.utilityItems)
             }
 

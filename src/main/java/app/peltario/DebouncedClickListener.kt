@@ -12,7 +12,7 @@ class DebouncedClickListener(
         // Blocks repeat taps from navigating back twice; clickable again after 300 ms.
         view.isClickable = false
         fragment.navigateBack()
-        ViewClickUtils.debounce(view, 300L) {
+        ViewClickUtils.runDelayed(view, 300L) {
             view.isClickable = true
         }
     }

@@ -5,20 +5,20 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.MiniApplication
-import feedback.FeedbackSheet
-import host.ShareHost
+import app.launch.DialogHost
 import mini.moon.core.R
+import rating.RateAppDialogFragment
 import ratings.RatingPrefs
-import sharing.ShareIntents
+import utils.ShareUtils
 
-interface RateAppHost : ShareHost {
-    fun getRatingPrefs(): RatingPrefs
-    fun getTitleResId(): Int?
-    fun getFallbackText(): String
+interface RateAppHost : DialogHost {
+    val ratingPrefs: RatingPrefs
+    val successMessageId: Int?
+    fun getFallbackText(): String = getRateAppTitle()
 
     fun getRateAppTitle(): String {
-        val app = hostContext().getString(R.string.app_name)
-        return hostContext().getString(
+        val app = activityContext.getString(R.string.app_name)
+        return activityContext.getString(
             mini.moon.common.R.string.rate_app_title_app_name,
             app
         )
@@ -34,11 +34,11 @@ interface RateAppHost : ShareHost {
                 // The application context must be set at this point.
                 MiniApplication.appContext!!
                 val resolvedTitle = title ?: resolveTitle()
-                val appName = hostContext().getString(R.string.app_name)
+                val appName = activityContext.getString(R.string.app_name)
                 // The sheet is shown only while the fragment is attached, because its child
                 // fragment manager cannot be used otherwise.
                 if (isAdded && !isDetached) {
-                    FeedbackSheet.create(
+                    RateAppDialogFragment.newInstance(
                         "feedback@developer.example",
                         appName,
                         resolvedTitle
@@ -53,11 +53,11 @@ interface RateAppHost : ShareHost {
                 // The application context must be set at this point.
                 MiniApplication.appContext!!
                 val resolvedTitle = title ?: resolveTitle()
-                val appName = hostContext().getString(R.string.app_name)
+                val appName = activityContext.getString(R.string.app_name)
                 // A plain Activity has no support fragment manager, so the sheet is only shown
                 // from a FragmentActivity.
                 if (this is FragmentActivity) {
-                    FeedbackSheet.create("feedback@developer.example", appName, resolvedTitle)
+                    RateAppDialogFragment.newInstance("feedback@developer.example", appName, resolvedTitle)
                         .show(
                             supportFragmentManager,
                             "RateAppBottomSheetFragment"
@@ -67,40 +67,40 @@ interface RateAppHost : ShareHost {
             }
         }
         // Logged after the when block, so this event is recorded even when no sheet was shown.
-        androidx.appcompat.widget.m_2.s(hostContext()).logger().logEvent(Bundle(), "request_rating")
+        androidx.appcompat.widget.m_2.s(activityContext).logger().logEvent(Bundle(), "request_rating")
     }
 
     fun showShareDialog(title: String?) {
         val resolvedTitle = title ?: resolveTitle()
         // Both "share" and "never" disable later share prompts; "not now" only logs, so the prompt
         // may appear again.
-        showShare(
-            title = resolvedTitle,
-            subtitle = hostContext().getString(R.string.share_message),
-            leftButton = hostContext().getString(R.string.common_share),
-            onLeft = {
-                getRatingPrefs().disableSharePrompt()
-                ShareIntents.share(hostContext(), hostContext().getString(R.string.app_name))
-                androidx.appcompat.widget.m_2.s(hostContext()).logger().logEvent(Bundle(), "share_yes")
+        showDialogText(
+            titleText = resolvedTitle,
+            messageText = activityContext.getString(R.string.share_message),
+            buttonText = activityContext.getString(R.string.common_share),
+            onClickListener = {
+                ratingPrefs.disableSharePrompt()
+                ShareUtils.share(activityContext, activityContext.getString(R.string.app_name))
+                androidx.appcompat.widget.m_2.s(activityContext).logger().logEvent(Bundle(), "share_yes")
             },
-            middleButton = hostContext().getString(R.string.common_not_now),
-            onMiddle = {
-                androidx.appcompat.widget.m_2.s(hostContext()).logger().logEvent(Bundle(), "share_not_now")
+            secondButtonText = activityContext.getString(R.string.common_not_now),
+            secondClickListener = {
+                androidx.appcompat.widget.m_2.s(activityContext).logger().logEvent(Bundle(), "share_not_now")
             },
-            rightButton = hostContext().getString(R.string.common_never),
-            onRight = {
-                getRatingPrefs().disableSharePrompt()
-                androidx.appcompat.widget.m_2.s(hostContext()).logger().logEvent(Bundle(), "share_never")
+            thirdButtonText = activityContext.getString(R.string.common_never),
+            thirdClickListener = {
+                ratingPrefs.disableSharePrompt()
+                androidx.appcompat.widget.m_2.s(activityContext).logger().logEvent(Bundle(), "share_never")
             },
             false
         )
-        androidx.appcompat.widget.m_2.s(hostContext()).logger().logEvent(Bundle(), "request_sharing")
+        androidx.appcompat.widget.m_2.s(activityContext).logger().logEvent(Bundle(), "request_sharing")
     }
 
     private fun resolveTitle(): String {
         // getTitleResId must return a non-null id here, otherwise the assertion throws before the
         // fallback text is reached.
-        val fromRes = hostContext().getString(getTitleResId()!!)
+        val fromRes = activityContext.getString(successMessageId!!)
         return fromRes ?: getFallbackText()
     }
 }

@@ -43,7 +43,7 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
         )
     }
 
-    val adapter: SkinListAdapter get() = adapterHolder.value
+    internal val adapter: SkinListAdapter get() = adapterHolder.value
 
     private val preferencesLazy = inject<AppConfig>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -71,7 +71,7 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
 
     override fun showLoadingIndicator() {
         binding.shimmerFrameLayout.startShimmer()
-        adapter.addLoadingItem()
+        adapter.addLoadMoreFooter()
     }
 
     override fun hideLoadingIndicator() {
@@ -80,7 +80,7 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
         if (viewModel.currentPage == 1) {
             binding.shimmerFrameLayout.stopShimmer()
         } else {
-            adapter.removeLoadingItem()
+            adapter.removeLoadMoreFooter()
         }
     }
 
@@ -137,9 +137,9 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
             if ((it.size >= preferencesLazy.value.requiredNativeAdItemCount)
                 && it.any { skin -> !skin.isEmpty }
             ) {
-                adapter.replaceItems(it)
+                adapter.submitListWithAds(it)
             } else {
-                adapter.appendItems(it)
+                adapter.submitAppList(it)
             }
             // The shimmer layout is hidden only for an empty list, which shows the empty state
             // instead.

@@ -2,7 +2,7 @@ package app.skins
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import utils.enableAfter
+import uj.ViewClickUtils
 
 class ToolbarBackListener(toolbar: Toolbar, private val fragment: SkinsFragment) :
     View.OnClickListener {
@@ -16,6 +16,6 @@ class ToolbarBackListener(toolbar: Toolbar, private val fragment: SkinsFragment)
         v.isClickable = false
 
         fragment.navigateBack()
-        v.enableAfter(DEBOUNCE_TIME) { v.isClickable = true }
+        ViewClickUtils.runDelayed(v, DEBOUNCE_TIME) { v.isClickable = true }
     }
 }

@@ -58,6 +58,9 @@ public abstract class PeltaRioBinding extends ViewDataBinding {
   public final AppCompatImageView ivGuide;
 
   @NonNull
+  public final AppCompatImageView ivUninstall;
+
+  @NonNull
   public final SkinGLSurfaceView skinGlSurfaceView;
 
   @NonNull
@@ -68,7 +71,7 @@ public abstract class PeltaRioBinding extends ViewDataBinding {
   public PeltaRioBinding(Object _bindingComponent, View _root,
       FrameLayout container, MaterialCardView card, DownloadView downloadView, FrameLayout glContainer,
       AppCompatImageView favoriteButton, AppCompatImageView fullscreenButton,
-      AppCompatImageView guideButton, AppCompatImageView previewImage,
+      AppCompatImageView guideButton, AppCompatImageView uninstallButton, AppCompatImageView previewImage,
       NativeAdView nativeAdView, ShimmerFrameLayout downloadShimmer, ShimmerFrameLayout fullscreenShimmer,
       SkinGLSurfaceView skinGlSurfaceView, Toolbar toolbar) {
     // One observed field slot, used for viewModel.skin.
@@ -80,6 +83,7 @@ public abstract class PeltaRioBinding extends ViewDataBinding {
     this.ivFavorite = favoriteButton;
     this.ivFullscreen = fullscreenButton;
     this.ivGuide = guideButton;
+    this.ivUninstall = uninstallButton;
     this.previewImage = previewImage;
     this.nativeAdView = nativeAdView;
     this.downloadShimmer = downloadShimmer;

@@ -48,14 +48,15 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
     peltaRioViewIds.put(hdskins.minecraft.pe.free.R.id.flSkinGLSurface, 13);
     peltaRioViewIds.put(hdskins.minecraft.pe.free.R.id.skinGLSurfaceView, 14);
     peltaRioViewIds.put(hdskins.minecraft.pe.free.R.id.ad_container, 15);
+    peltaRioViewIds.put(hdskins.minecraft.pe.free.R.id.ivUninstall, 16);
   }
 
   public long dirtyFlags = -1;
 
   public PeltaRioBindingImpl(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root) {
-    // Size 16 covers slots 0 to 15.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, peltaRioViewIds));
+    // Size 17 covers slots 0 to 16.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, peltaRioViewIds));
   }
 
   private PeltaRioBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -70,6 +71,7 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
         (AppCompatImageView) bindings[9],
         (AppCompatImageView) bindings[11],
         (AppCompatImageView) bindings[12],
+        (AppCompatImageView) bindings[16],
         (AppCompatImageView) bindings[3],
         (NativeAdView) bindings[6],
         (ShimmerFrameLayout) bindings[7],

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 open class AdmobOpenAppManager(context: Context) : DefaultLifecycleObserver {
     val application = context.applicationContext as Application
     var currentActivity: Activity? = null
-    var ad: AppOpenAd? = null
+    var appOpenAd: AppOpenAd? = null
 
     /** Loads the first enabled unit of the placement key. */
     fun loadAd(key: String, callback: AdConfigCallback?) {
@@ -30,8 +30,8 @@ open class AdmobOpenAppManager(context: Context) : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         val activity = currentActivity ?: return
-        val ad = ad ?: return
-        this.ad = null
+        val ad = appOpenAd ?: return
+        appOpenAd = null
         ad.show(activity)
     }
 
