@@ -13,6 +13,9 @@ import hdskins.minecraft.pe.free.R
 import mini.moon.common.edittext.CommonEditTextActivity
 import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import mini.tools.minecrafthdskins.presentation.ui.main.MainActivity
+import app.peltario.PeltaRioFragment
+import app.skins.SkinsFragment
+import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,11 +66,23 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun showsTheTilesAndTheTrendingSkins() {
+    fun tilesAndTrendingSkinsOpenTheirScreens() {
         val activity = open()
         assertEquals(listOf("All skins", "New", "Top 100", "Trending"), texts(activity, R.id.rcvItems))
         waitForTrending(activity)
         assertEquals(listOf("Purple 68", "Green 57"), texts(activity, R.id.rcvRecommendedSkins).take(2))
+
+        row(activity, R.id.rcvItems, "All skins").performClick()
+        idle()
+        val skins = started(activity)
+        assertEquals(SkinsFragment::class.java.name, skins.getStringExtra("extra_fragment"))
+        assertEquals("all_skins", skins.getBundleExtra("extra_arguments")!!.getString("arg_skin_type"))
+
+        row(activity, R.id.rcvRecommendedSkins, "Purple 68").performClick()
+        idle()
+        val detail = started(activity)
+        assertEquals(PeltaRioFragment::class.java.name, detail.getStringExtra("extra_fragment"))
+        assertEquals("68", detail.getBundleExtra("extra_arguments")!!.getParcelable<SkinUiModel>("arg_skin")!!.id)
     }
 
     @Test
@@ -83,7 +98,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun searchOpensTheEditorWithTheQuery() {
+    fun searchOpensTheEditorThenTheResults() {
         val activity = open()
         activity.findViewById<TextView>(R.id.edtSearchInput).text = "Dragon"
         activity.findViewById<View>(R.id.edtSearchInput).performClick()
@@ -96,5 +111,11 @@ class HomeFragmentTest {
         done.findViewById<View>(R.id.btnDone).performClick()
         assertTrue(done.isFinishing)
         assertEquals("Dragon", shadowOf(done).resultIntent.getStringExtra("arg_input"))
+
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, shadowOf(done).resultIntent)
+        idle()
+        val results = started(activity).getBundleExtra("extra_arguments")!!
+        assertEquals("Search", results.getString("arg_skin_type"))
+        assertEquals("dragon", results.getString("arg_keyword"))
     }
 }
