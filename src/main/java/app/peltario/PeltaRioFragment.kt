@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.widget.Toast
 import androidx.appcompat.widget.m_2
 import androidx.core.view.isVisible
+import androidx.lifecycle.distinctUntilChanged
 import androidx.core.os.bundleOf
 import ads.config.AdManager
 import ads.config.Position
@@ -103,12 +104,14 @@ class PeltaRioFragment :
 
         // Premium users get the fake banner in the same container instead of a real ad, which
         // keeps the layout slot filled.
-        if (premiumState.premiumStatus.value != true) {
+        premiumState.premiumStatus.distinctUntilChanged().observe(viewLifecycleOwner) { isPremium ->
+        if (!isPremium) {
             val activity = requireActivity()
             AdsManager.getInstance(activity).bannerManager
                 .loadBanner(activity, binding.adContainer, "banner_detail", false, Position.BOTTOM)
         } else {
             requireActivity().showFakeBanner(binding.adContainer, "banner_detail")
+        }
         }
 
         val surface = binding.flSkinGLSurface

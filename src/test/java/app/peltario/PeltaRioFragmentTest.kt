@@ -94,6 +94,16 @@ class PeltaRioFragmentTest {
     }
 
     @Test
+    fun aPremiumUserGetsTheFakeBannerInsteadOfAnAd() {
+        context.getSharedPreferences("AppBillingHelper", 0).edit().putBoolean("PREF_IS_PREMIUM_ACCOUNT", true).commit()
+        val (_, fragment) = open(serverSkin("3"))
+
+        val banner = fragment.binding.adContainer
+        assertTrue(banner.isShown)
+        assertEquals(View::class.java, banner.getChildAt(0).javaClass)
+    }
+
+    @Test
     fun favoriteTogglesTheStoredSkin() {
         val (_, fragment) = open(serverSkin("27"))
 
