@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rating.RateAppDialogFragment
@@ -64,15 +65,6 @@ class PeltaRioFragmentTest {
         view.performClick()
     }
 
-    private fun <T : Any> waitFor(done: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun stored(id: String) = runBlocking { GlobalContext.get().get<SkinDao>().getSkinById(id) }
 

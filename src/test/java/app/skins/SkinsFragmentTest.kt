@@ -1,6 +1,5 @@
 package app.skins
 
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import app.recommendation.adapter.WrappedModel
 import app.skins2.SkinService
 import dao.SkinDao
 import hdskins.minecraft.pe.free.R
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
@@ -25,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SkinsFragmentTest {
@@ -44,15 +43,6 @@ class SkinsFragmentTest {
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<SkinsFragment>().single()
     }
 
-    private fun <T : Any> waitFor(done: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun ids(fragment: SkinsFragment): List<String> =
         fragment.adapter.currentList.filterIsInstance<WrappedModel.Item<SkinUiModel>>().map { it.item.id }
