@@ -65,7 +65,6 @@ class PeltaRioFragmentTest {
         view.performClick()
     }
 
-
     private fun stored(id: String) = runBlocking { GlobalContext.get().get<SkinDao>().getSkinById(id) }
 
     @Test

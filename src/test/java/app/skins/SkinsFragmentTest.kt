@@ -43,7 +43,6 @@ class SkinsFragmentTest {
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<SkinsFragment>().single()
     }
 
-
     private fun ids(fragment: SkinsFragment): List<String> =
         fragment.adapter.currentList.filterIsInstance<WrappedModel.Item<SkinUiModel>>().map { it.item.id }
 
