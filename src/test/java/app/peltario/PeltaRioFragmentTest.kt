@@ -80,7 +80,7 @@ class PeltaRioFragmentTest {
         assertEquals(context.getString(R.string.common_install), fragment.binding.downloadView.findViewById<TextView>(R.id.tvCenter).text)
 
         fragment.binding.downloadView.performClick()
-        val started = shadowOf(activity).nextStartedActivity
+        val started = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(LauncherFragment::class.java.name, started.getStringExtra("extra_fragment"))
     }
 
