@@ -1,13 +1,14 @@
 package im
 
-import em.h_2
+import okhttp3.internal.platform.Platform
+import okhttp3.logging.HttpLoggingInterceptor
 
-class b_2 : a_2.b_2 {
+class b_2 : HttpLoggingInterceptor.Logger {
 
   /**
-   * Forwards the message to h_2.j with fixed arguments 0 and 6.
+   * Forwards the message to the platform log at its default level.
    */
-  override fun a(message: String) {
-    h_2.j(h_2.a, message, 0, 6)
+  override fun log(message: String) {
+    Platform.get().log(message)
   }
 }

@@ -1,7 +1,5 @@
 package app.unity;
 
-import androidx.appcompat.app.s_2;
-
 public final class UnityScarKey {
     public final String key;
 
@@ -9,6 +7,6 @@ public final class UnityScarKey {
      * The key is built once, from the fixed "UnityScar" prefix and the given name.
      */
     public UnityScarKey(String name) {
-        this.key = s_2.r("UnityScar", name);
+        this.key = "UnityScar" + name;
     }
 }

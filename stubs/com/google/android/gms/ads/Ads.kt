@@ -10,7 +10,7 @@ open class AdRequest {
     }
 }
 
-open class AdError(val code: Int, val message: String)
+open class AdError @JvmOverloads constructor(val code: Int, val message: String, val domain: String = "")
 
 class LoadAdError(code: Int, message: String) : AdError(code, message)
 
@@ -48,3 +48,6 @@ open class AdView(context: Context) : FrameLayout(context) {
         adListener?.onAdLoaded()
     }
 }
+
+/** The ad formats a signal can be asked for. */
+enum class AdFormat { BANNER, INTERSTITIAL, REWARDED }
