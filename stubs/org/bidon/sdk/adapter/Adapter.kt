@@ -6,6 +6,8 @@ import org.bidon.sdk.ads.AdValue
 import org.bidon.sdk.config.BidonError
 
 sealed class AdEvent {
+    class Fill(val ad: Ad) : AdEvent()
+
     class LoadFailed(val cause: BidonError) : AdEvent()
 
     class PaidRevenue(val ad: Ad, val adValue: AdValue) : AdEvent()

@@ -1,0 +1,12 @@
+/** Stand-in for the JSON parser's shrunk validators: of one value, and of a list. */
+package jsonparser
+
+interface g_2 {
+    fun h(it: Any): Boolean
+}
+
+class c_2 {
+    interface a_2 {
+        fun isValid(list: List<Any>): Boolean
+    }
+}
