@@ -3,9 +3,14 @@ package kotlin.jvm.internal;
 import com.appodeal.ads.networking.LoadingError;
 import com.yandex.mobile.ads.common.AdRequestError;
 
-/** Stand-in for Appodeal's shrunk Yandex error mapping: a Yandex load error as an Appodeal loading error. */
+/** Stand-in for Appodeal's shrunk Yandex error mapping: codes 1 to 3 have their own errors, any other code is no fill. */
 public final class i0_2 {
     public static LoadingError f(AdRequestError error) {
-        return error.getCode() == 4 ? LoadingError.NoFill : LoadingError.InternalError;
+        switch (error.getCode()) {
+            case 1: return LoadingError.InternalError;
+            case 2: return LoadingError.IncorrectAdunit;
+            case 3: return LoadingError.ConnectionError;
+            default: return LoadingError.NoFill;
+        }
     }
 }

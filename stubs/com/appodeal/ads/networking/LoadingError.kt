@@ -1,4 +1,4 @@
 /** Stand-in for Appodeal's loading errors. */
 package com.appodeal.ads.networking
 
-enum class LoadingError { NoFill, InternalError }
+enum class LoadingError { NoFill, InternalError, IncorrectAdunit, ConnectionError }
