@@ -1,11 +1,11 @@
 package factory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Only the factory is a single instance; get() builds a new ProducedObject on every call.
  */
-public final class SingletonFactory implements InstanceProvider {
+public final class SingletonFactory implements Provider {
     public static final class Holder {
         public static final SingletonFactory INSTANCE = new SingletonFactory();
     }

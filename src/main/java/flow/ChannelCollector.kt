@@ -1,15 +1,15 @@
 package flow
 
-import ch.u_2
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChannelCollector<T>(
-    val downstream: u_2<T>
+    val downstream: SendChannel<T>
 ) : FlowCollector<T> {
     /**
      * No buffering here: each value goes straight to downstream.
      */
     override suspend fun emit(value: T) {
-        downstream.B(value)
+        downstream.send(value)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 class CounterStateFlow(
     replay: Int,
     bufferCapacity: Int,
-    onBufferOverflow: ch.a_2
+    onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow
 ) : s0_2<Int>(replay, bufferCapacity, onBufferOverflow), StateFlow<Int> {
     override val value: Int
         get() = synchronized(this) {

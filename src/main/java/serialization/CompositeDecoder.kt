@@ -1,10 +1,10 @@
 package serialization
 
-import json.JsonValue
-import strategy.DeserializationStrategy
-import strategy.SerializationStrategy
-import descriptor.SerialDescriptor
-import holder.SerialDescriptorHolder
+import kotlinx.serialization.modules.SerializersModule as JsonValue
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorHolder
 
 /**
  * Reads the elements of one structure, each addressed by descriptor and element index.

@@ -1,9 +1,9 @@
 package serialization
 
-import strategy.SerializationSaver
-import strategy.SerializationStrategy
-import descriptor.SerialDescriptor
-import holder.SerialDescriptorHolder
+import kotlinx.serialization.SerializationStrategy as SerializationSaver
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorHolder
 
 /**
  * Writes the elements of one structure, each addressed by descriptor and element index.

@@ -1,8 +1,8 @@
 package serialization
 
-import json.JsonValue
-import strategy.DeserializationStrategy
-import descriptor.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule as JsonValue
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public interface Decoder {
 

@@ -1,9 +1,9 @@
 package serialization
 
-import json.JsonValue
-import strategy.SerializationSaver
-import strategy.SerializationStrategy
-import descriptor.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule as JsonValue
+import kotlinx.serialization.SerializationStrategy as SerializationSaver
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public interface Encoder {
 

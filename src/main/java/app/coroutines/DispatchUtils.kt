@@ -3,12 +3,10 @@ package app.coroutines
 import app.context.CompletionContexts
 import app.dispatch.ResumableContinuation
 import app.dispatch.ThreadContexts
-import app.exceptions.Exceptions
 import app.network.Request
 import app.network.Response
 import app.network.ResponseListener
 
-import com.applovin.impl.jz
 import com.bumptech.glide.manager.o_2
 import com.google.gson.j_2
 
@@ -31,9 +29,9 @@ class DispatchUtils : o_2, ResponseListener {
                 // same throwable. Later failures are attached as suppressed, so one exception
                 // reports them all.
                 if (previousException == null || previousException.cause === ex) {
-                    return j_2(jz.a("Exception in undelivered element handler for ", element), ex)
+                    return j_2("Exception in undelivered element handler for $element", ex)
                 }
-                Exceptions.addSuppressed(previousException, ex)
+                previousException.addSuppressed(ex)
             }
             return previousException
         }

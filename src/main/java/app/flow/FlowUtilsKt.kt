@@ -1,13 +1,14 @@
 package app.flow
 
-import kh.d_2
-import oh.e2_2
-import oh.i1_2
-import oh.u0_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
-internal fun <V> d_2<V>.toStateFlow(): u0_2<String, V> = u0_2(e2_2.a, this)
+internal fun <V> KSerializer<V>.toStateFlow(): KSerializer<Map<String, V>> = MapSerializer(String.serializer(), this)
 
 /**
- * Returns the same instance when descriptor.b() is true; otherwise wraps it in i1_2.
+ * Returns the same instance when its descriptor is nullable; otherwise its nullable form.
  */
-fun <T> d_2<T>.toNullable(): d_2<T> = if (!descriptor.b()) i1_2(this) else this
+@Suppress("UNCHECKED_CAST")
+fun <T> KSerializer<T>.toNullable(): KSerializer<T> = if (!descriptor.isNullable) (this as KSerializer<Any>).nullable as KSerializer<T> else this

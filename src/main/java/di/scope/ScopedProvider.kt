@@ -1,7 +1,7 @@
 package di.scope
 
-import androidx.viewpager2.widget.d_2
-import scopes.Scope
+import org.koin.core.instance.ResolutionContext as d_2
+import org.koin.core.scope.Scope
 
 class ScopedProvider<T : Any>
 protected constructor() : BaseProvider<T>(null) {
@@ -11,7 +11,7 @@ protected constructor() : BaseProvider<T>(null) {
      * qualifier; any other scope throws IllegalStateException naming the scope id.
      */
     override fun get(context: d_2): T =
-        when ((context.b as Scope).scopeQualifier) {
+        when ((context.scope as Scope).scopeQualifier) {
             definition!!.scopeQualifier -> {
                 val creation = { throw NullPointerException() }
                 synchronized(this) {
@@ -21,7 +21,7 @@ protected constructor() : BaseProvider<T>(null) {
 
             else ->
                 throw IllegalStateException(
-                    "Wrong Scope: trying to open instance for ${(context.b as Scope).id} in $definition"
+                    "Wrong Scope: trying to open instance for ${(context.scope as Scope).id} in $definition"
                 )
         }
 

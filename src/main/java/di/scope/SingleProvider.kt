@@ -1,10 +1,10 @@
 package di.scope
 
-import androidx.viewpager2.widget.d_2
-import definitions.Definition
+import org.koin.core.instance.ResolutionContext as d_2
+import org.koin.core.definition.BeanDefinition
 
 class SingleProvider<T : Any>(
-    definition: Definition
+    definition: BeanDefinition<*>
 ) : BaseProvider<T>(definition) {
     @JvmField
     var instance: T? = null

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.f_2;
+import androidx.core.view.ViewCompat;
 
 public final class TouchSlopHandler {
     @NonNull
@@ -16,7 +16,7 @@ public final class TouchSlopHandler {
 
     public TouchSlopHandler(@NonNull View view, float touchSlop) {
         this.view = view;
-        f_2.i_2.t(view, true);
+        ViewCompat.setNestedScrollingEnabled(view, true);
         this.touchSlop = touchSlop;
     }
 
@@ -35,15 +35,14 @@ public final class TouchSlopHandler {
                 // not.
                 if (!isDragging && dx >= touchSlop && dx > dy) {
                     isDragging = true;
-                    // 1 selects the horizontal axis
-                    f_2.i_2.y(view, 1);
+                    ViewCompat.startNestedScroll(view, ViewCompat.SCROLL_AXIS_HORIZONTAL);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Up and cancel both end the drag, so the next gesture starts fresh.
                 isDragging = false;
-                f_2.i_2.z(view);
+                ViewCompat.stopNestedScroll(view);
                 break;
         }
     }

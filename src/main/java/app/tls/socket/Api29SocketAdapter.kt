@@ -3,20 +3,20 @@ package app.tls.socket
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
 import android.os.Build
-import androidx.appcompat.widget.x0_2
-import em.h_2
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import vl.y_2
 
 /** Socket adapter for platform sockets on Android 10 (API 29) and later. */
 @SuppressLint("NewApi")
 class Api29SocketAdapter : SocketAdapter {
 
     /**
-     * Needs h_2.a_2.c() as well as API 29, where SSLSockets and applicationProtocol are available.
+     * Needs Platform.isAndroid as well as API 29, where SSLSockets and applicationProtocol are available.
      */
-    override fun isSupported(): Boolean = h_2.a_2.c() && Build.VERSION.SDK_INT >= 29
+    override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
     override fun matchesSocket(socket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(socket)
@@ -35,19 +35,19 @@ class Api29SocketAdapter : SocketAdapter {
     }
 
     @SuppressLint("NewApi")
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         socket: SSLSocket,
         hostname: String?,
-        protocols: List<y_2>
+        protocols: List<Protocol>
     ) {
         try {
-            x0_2.l(socket)
+            SSLSockets.setUseSessionTickets(socket, true)
 
             // The parameters are read, changed and written back; changing the read copy alone does
             // not reach the socket.
             val sslParameters = socket.sslParameters
             sslParameters.applicationProtocols =
-                h_2.a_2.a(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             socket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
             // Wrapped as IOException so callers handle it as a connection failure.

@@ -1,10 +1,12 @@
 package app.tls.socket
 
-import em.c_2
-import em.h_2
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import vl.y_2
 
 class BouncyCastleSocketAdapter : SocketAdapter {
 
@@ -21,18 +23,18 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun configureProtocols(socket: SSLSocket, hostname: String?, protocols: List<y_2>) {
+    override fun configureTlsExtensions(socket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         // Sockets of other types are left unchanged.
         if (matchesSocket(socket)) {
             (socket as BCSSLSocket).run {
                 parameters = parameters.also {
-                    it.applicationProtocols = h_2.a_2.a(protocols).toTypedArray()
+                    it.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                 }
             }
         }
     }
 
-    override fun isSupported(): Boolean = c_2.d
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     companion object {
 
@@ -44,8 +46,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
             }
 
             override fun matchesSocket(socket: SSLSocket): Boolean {
-                // Also requires c_2.a_2.a(), while the adapter's isSupported checks c_2.d.
-                return c_2.a_2.a() &&
+                return BouncyCastlePlatform.isSupported &&
                         socket is BCSSLSocket
             }
         }

@@ -1,6 +1,9 @@
 package app.tls.socket
 
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 class GmsSocketAdapterFactory : DeferredSocketAdapter.Factory {
     val packageName = "com.google.android.gms.org.conscrypt"
@@ -13,7 +16,8 @@ class GmsSocketAdapterFactory : DeferredSocketAdapter.Factory {
             current = current.superclass
                 ?: throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
         }
-        return ConscryptSocketAdapter(current)
+        @Suppress("UNCHECKED_CAST")
+        return AndroidSocketAdapter(current as Class<in SSLSocket>)
     }
 
     /**

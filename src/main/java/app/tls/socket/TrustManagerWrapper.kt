@@ -1,7 +1,7 @@
 package app.tls.socket
 
 import android.net.http.X509TrustManagerExtensions
-import hm.c_2
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -12,10 +12,10 @@ import javax.net.ssl.X509TrustManager
 class TrustManagerWrapper(
     private val trustManager: X509TrustManager,
     private val trustManagerExtensions: X509TrustManagerExtensions
-) : c_2() {
+) : CertificateChainCleaner() {
     @Suppress("UNCHECKED_CAST")
     @Throws(SSLPeerUnverifiedException::class)
-    override fun a(
+    override fun clean(
         chain: List<Certificate>,
         hostname: String
     ): List<Certificate> {

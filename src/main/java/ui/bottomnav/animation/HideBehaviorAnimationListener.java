@@ -16,6 +16,13 @@ public final class HideBehaviorAnimationListener extends AnimatorListenerAdapter
     public void onAnimationEnd(Animator animation) {
         // Clears the behavior's current animator once the animation ends, which also happens after
         // a cancel.
-        behavior.currentAnimator = null;
+        // The field is private in the published behavior, so it is cleared by reflection.
+        try {
+            java.lang.reflect.Field currentAnimator = HideBottomViewOnScrollBehavior.class.getDeclaredField("currentAnimator");
+            currentAnimator.setAccessible(true);
+            currentAnimator.set(behavior, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

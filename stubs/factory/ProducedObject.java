@@ -1,0 +1,5 @@
+package factory;
+
+/** Stand-in for the library object that factory.SingletonFactory produces. */
+public final class ProducedObject {
+}

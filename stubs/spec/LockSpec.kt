@@ -1,0 +1,4 @@
+package spec
+
+/** Stand-in for an unknown library's lock description, which provider.LockedFactory takes. */
+interface LockSpec
