@@ -11,6 +11,7 @@ import skin.fullscreen.SkinScreenState
 import androidx.work.Configuration
 import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
+import adcore.AdsHub
 import app.data.repo.CoreRemoteConfigRepoImpl
 import app.di4.apiModule
 import app.guide.GuideViewModel
@@ -41,6 +42,7 @@ class MiniApplication : Application(), Configuration.Provider {
         appContext = applicationContext
         CrashReporter.instance = CrashReporter()
         AdsHolder.adConfig = AdConfiguration()
+        AdsHub.instance = AdsHub(this)
         startKoin {
             androidContext(this@MiniApplication)
             modules(

@@ -29,6 +29,7 @@ abstract class BaseSplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.core_splash_activity)
         handler.post(CleanupRunnable(this, SHOW_BANNER))
+        AdsManager.getInstance(this).loadOpenApp(null)
         val seconds = AdManager.getInstance(this).getConfig()?.configs?.splashBannerDuration ?: SPLASH_SECONDS
         handler.postDelayed(DelegatingRunnable(this, ROUTE), seconds * 1000L)
     }

@@ -8,6 +8,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.startup.AdConfigCallback
+import app.compat.CleanupRunnable
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
@@ -28,14 +29,13 @@ open class AdmobOpenAppManager(context: Context) : DefaultLifecycleObserver {
         AppOpenAd.load(application, unitId, AdRequest.Builder().build(), callback)
     }
 
-    override fun onStart(owner: LifecycleOwner) {
-        val activity = currentActivity ?: return
-        val ad = appOpenAd ?: return
-        appOpenAd = null
-        ad.show(activity)
-    }
+    /** The app came to the foreground: shows the loaded ad on the current activity. */
+    override fun onStart(owner: LifecycleOwner) = CleanupRunnable(this, SHOW_AD).run()
 
     companion object {
         var instance: AdmobOpenAppManager? = null
+
+        /** CleanupRunnable's branch that shows the app-open ad. */
+        private const val SHOW_AD = 28
     }
 }

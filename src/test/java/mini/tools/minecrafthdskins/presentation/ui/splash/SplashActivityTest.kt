@@ -1,15 +1,20 @@
 package mini.tools.minecrafthdskins.presentation.ui.splash
 
+import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.ads.FullScreenContentCallback
 import android.os.Looper
 import app.data.repo.AppConfig
 import app.data.repo.MarketingRepo
 import introduction.IntroductionFragment
 import java.time.Duration
 import language.LanguageFragment
+import mini.moon.ads.AdmobOpenAppManager
 import mini.tools.minecrafthdskins.presentation.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +42,20 @@ class SplashActivityTest {
     @Test
     fun opensMainWithTheDefaultFlags() {
         assertEquals(MainActivity::class.java.name, route().component!!.className)
+    }
+
+    @Test
+    fun theAppOpenAdLoadsDuringTheSplashAndShowsOnMainWhenTheAppReturns() {
+        route()
+        val manager = AdmobOpenAppManager.instance!!
+        var shownOn: Activity? = null
+        manager.appOpenAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() { shownOn = manager.currentActivity }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        manager.onStart(ProcessLifecycleOwner.get())
+        assertSame(main, shownOn)
     }
 
     @Test
