@@ -4,13 +4,13 @@ import android.app.Activity
 import di.AdShowCallback
 import mini.moon.ads.InterstitialManager
 
-/** Follows a shown interstitial: records the show, runs the next step once it closes and, with reload, loads the next ad of the key. */
+/** Follows a shown interstitial: records the show and runs the next step once it closes. */
 class InterstitialShowCallback(
-    private val activity: Activity,
+    @Suppress("UNUSED_PARAMETER") activity: Activity,
     private val runnable: Runnable,
     private val key: String,
     private val manager: InterstitialManager,
-    private val reload: Boolean
+    @Suppress("UNUSED_PARAMETER") reload: Boolean
 ) : AdShowCallback {
     override fun onShown() {
         manager.loadedAds.remove(key)
@@ -21,7 +21,6 @@ class InterstitialShowCallback(
         manager.configManager.timestamp = System.currentTimeMillis()
         manager.configManager.counter = 1
         runnable.run()
-        if (reload) manager.load(activity, key, null)
     }
 
     override fun onError(error: String) {

@@ -9,14 +9,14 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.initializing.h_2;
 
-import adtypes.AdState;
-import adtypes.DisplayListener;
-import adtypes.InterstitialProvider;
-import adtypes.LoadListener;
-import adtypes.RewardedRewardCallback;
+import di.AdState;
+import di.DisplayListener;
+import di.InterstitialProvider;
+import di.LoadListener;
+import di.RewardedRewardCallback;
 
 import mini.moon.ads.AdHolder;
-import mini.moon.ads.RewardedController;
+import mini.moon.ads.RewardedManager;
 
 public final class RewardedAdAdapter implements InterstitialProvider, MaxRewardedAdListener {
     public final String adUnitId;
@@ -30,7 +30,7 @@ public final class RewardedAdAdapter implements InterstitialProvider, MaxRewarde
     }
 
     @Override
-    public InterstitialProvider loadAd(Activity activity, RewardedController.AdRef dcb) {
+    public InterstitialProvider loadAd(Activity activity, RewardedManager.AdRef dcb) {
         // The callback is kept even with a null ad unit id. In that case no load starts, the
         // callback is never called, and this adapter is still returned.
         loadCallback = dcb;
@@ -55,7 +55,7 @@ public final class RewardedAdAdapter implements InterstitialProvider, MaxRewarde
             rewardedAd.setRevenueListener(new h_2(context));
             rewardedAd.showAd();
         } else {
-            displayCallback.reportError("Reward was not init");
+            displayCallback.onShowFailed("Reward was not init");
         }
     }
 
@@ -98,8 +98,8 @@ public final class RewardedAdAdapter implements InterstitialProvider, MaxRewarde
         if (rewardCallback != null) {
             final String label = reward.getLabel();
             final int amount = reward.getAmount();
-            // Only the reward label is passed on; the amount is not.
-            rewardCallback.onRewarded(new AdState(label));
+            // Neither the label nor the amount is passed on.
+            rewardCallback.onRewarded(AdState.FINISHED);
         }
     }
 

@@ -3,15 +3,15 @@ package ads2
 import android.app.Activity
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.model.AdPreferences
-import adapter.AdState
-import adapter.InterstitialProvider
+import di.AdState
+import di.InterstitialProvider
 import mini.moon.ads.AdHolder
 import mini.moon.ads.AdsHolder
-import mini.moon.ads.InterstitialAds.AdRef
+import mini.moon.ads.RewardedManager.AdRef
 
 class InterstitialAdProvider : InterstitialProvider {
     private var ad: StartAppAd? = null
-    override fun loadAd(activity: Activity, callback: AdRef?): InterstitialProvider {
+    override fun loadAd(activity: Activity, callback: AdRef): InterstitialProvider {
         ad = StartAppAd(activity)
         // adConfig must already be set, or the !! throws before any load starts.
         ad?.loadAd(

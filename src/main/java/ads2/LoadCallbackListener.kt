@@ -2,7 +2,7 @@ package ads2
 
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import adapter.LoadListener
+import di.LoadListener
 
 internal class LoadCallbackListener(
     private val listener: LoadListener?,

@@ -8,7 +8,7 @@ import en.ErrorCallback
 import en.Host.Source.ErrorContext
 import org.bidon.sdk.adapter.AdEvent
 import org.bidon.sdk.config.BidonError
-import app.dispatch2.PaidEventHandler
+import app.dispatch2.CallbackAdapter
 
 /**
  * The field types depend on `task`, and each branch casts them. A constructor call whose types do
@@ -55,12 +55,12 @@ class AdTask(
                 }
 
                 if (request == null) {
-                    AdEvent.LoadFailed(
+                    adUnit2.emitEvent(AdEvent.LoadFailed(
                         BidonError.IncorrectAdUnit(
                             adUnit2.d.demandId,
                             "payload"
                         )
-                    )
+                    ))
                 } else {
                     val adView = AdManagerAdView(adUnit3.activity.applicationContext)
                     adUnit2.f = adView
@@ -68,7 +68,7 @@ class AdTask(
                     adView.setAdSize(adUnit3.adSize)
                     adView.adUnitId = adUnit1
                     adView.adListener = adListener
-                    adView.onPaidEventListener = PaidEventHandler(adUnit2, 22)
+                    adView.onPaidEventListener = CallbackAdapter(adUnit2, 22)
                     // `loadAd` comes last. Ad size and ad unit id must already be set on an
                     // AdManagerAdView before it loads.
                     adView.loadAd(request)

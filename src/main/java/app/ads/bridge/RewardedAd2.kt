@@ -1,13 +1,12 @@
 package app.ads.bridge
 
-import app.compat.FormatUtils
 import android.app.Activity
 import android.os.Handler
 import androidx.emoji2.text.g_2
 import com.appodeal.ads.Appodeal
 import di.InterstitialProvider
 import mini.moon.ads.AdHolder
-import mini.moon.ads.AdLoader.AdRef
+import mini.moon.ads.RewardedManager.AdRef
 import java.util.UUID
 
 class RewardedAd2(val placementId: String?) : InterstitialProvider {
@@ -17,7 +16,7 @@ class RewardedAd2(val placementId: String?) : InterstitialProvider {
         // is registered.
         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) callback.onLoaded(ad = this)
         else {
-            val uuid = FormatUtils.randomUuidString("toString(...)")
+            val uuid = UUID.randomUUID().toString()
             // The same uuid keys the request and its timeout, so whichever side resolves first can
             // remove both.
             RewardedVideoListener.loadRequests[uuid] = CallbackPair(first = this, second = callback)
@@ -29,11 +28,11 @@ class RewardedAd2(val placementId: String?) : InterstitialProvider {
         return this
     }
 
-    override fun show(activity: Activity, displayListener: AdHolder, rewardCallback: AdHolder) {
+    override fun showAd(activity: Activity, displayListener: AdHolder, rewardCallback: AdHolder) {
         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
             // The close and reward entries are registered before `show`, so callbacks raised
             // during display find them.
-            val uuid1 = FormatUtils.randomUuidString("toString(...)")
+            val uuid1 = UUID.randomUUID().toString()
             RewardedVideoListener.closeRequests[uuid1] = CallbackPair(first = this, second = displayListener)
             val uuid2 = UUID.randomUUID().toString()
             RewardedVideoListener.rewardRequests[uuid2] = CallbackPair(first = this, second = rewardCallback)
@@ -44,6 +43,6 @@ class RewardedAd2(val placementId: String?) : InterstitialProvider {
             } else {
                 Appodeal.show(activity, Appodeal.REWARDED_VIDEO)
             }
-        } else displayListener.onFailed(error = "No ads in ads pool")
+        } else displayListener.onShowFailed(error = "No ads in ads pool")
     }
 }

@@ -48,7 +48,7 @@ object RewardedVideoListener : RewardedVideoCallbacks {
         for ((uuid, pair) in loadRequests) {
             removeRequest(uuid = uuid)
             val (_, callback) = pair
-            callback?.onFailed(error = "Unknown error")
+            callback?.onLoadFailed(error = "Unknown error")
         }
     }
 
@@ -68,7 +68,7 @@ object RewardedVideoListener : RewardedVideoCallbacks {
         for ((uuid, pair) in rewardRequests) {
             rewardRequests.remove(uuid)
             val (_, adTask) = pair
-            adTask?.onRewardFinished(state = AdState.FINISHED)
+            adTask?.onRewarded(state = AdState.FINISHED)
         }
     }
 
@@ -76,7 +76,7 @@ object RewardedVideoListener : RewardedVideoCallbacks {
         for ((uuid, pair) in closeRequests) {
             closeRequests.remove(uuid)
             val (_, listener) = pair
-            listener?.onClosed()
+            listener?.onDismissed()
         }
     }
 

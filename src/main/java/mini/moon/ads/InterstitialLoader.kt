@@ -5,7 +5,6 @@ import ads.config.AdUnitItem
 import adcore.InterstitialCloseCallback
 import admanager.AdManagerInterstitial
 import admob.AdmobInterstitial
-import analytics.AnalyticsProvider
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -16,6 +15,7 @@ import base.InterstitialAd
 import base.InterstitialAdListener
 import network.NetworkUtils
 import pangle.PagInterstitial
+import ti.Analytics
 import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialLoader(private val context: Context) {
@@ -67,12 +67,12 @@ class InterstitialLoader(private val context: Context) {
                     )
 
                     activity?.let { act ->
-                        val analytics = AnalyticsProvider(act).get()
+                        val analytics = Analytics.get(act)
                         val bundle = Bundle()
                         for ((name, value) in imp) {
                             bundle.putString(name, value)
                         }
-                        analytics.tracker().logEvent(bundle, "ad_error")
+                        analytics.logger().logEvent(bundle, "ad_error")
                     }
 
                     // The error is logged even after a timeout, but fallback only happens if

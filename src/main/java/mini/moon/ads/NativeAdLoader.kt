@@ -30,6 +30,7 @@ class NativeAdLoader(context: Context) {
         val ad: AdLoadResult = when (network) {
             AdNetwork.APP_LOVIN -> MaxNativeAdLoaderWrapper(unit.unitId)
             AdNetwork.STARTIO -> ads2.NativeAdLoader()
+            AdNetwork.APPODEAL -> app.ads.bridge.Advertisement()
             else -> return loadUnit(context, key, units, index + 1, listener)
         }
         ad.load(context, object : NativeLoadCallback {
