@@ -1,26 +1,34 @@
 package app.gallery
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
+import ads.config.AdManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.launch.BaseFragment
 import billing.BillingRepository
+import com.amazon.aps.ads.c_2
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import hdskins.minecraft.pe.free.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import mini.moon.ads.rewarded.model.MiniRewardRequest
 import mini.tools.minecrafthdskins.data.worker.MakeSkinPack
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import mini.tools.minecrafthdskins.presentation.ui.launcher.MinecraftLauncherViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import rewarded.RewardRequestHandler
+import suggestion.RewardSuggestionDialog
 import ui.databinding.DetailActionsBinding
 import uj.setSingleClickListener
 
@@ -37,6 +45,11 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
     }
 
     val billingRepository: BillingRepository by inject()
+
+    /** The rewarded ad's success screen answers OK: the reward's downloads are given. */
+    private val rewardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) viewModel.onRewarded()
+    }
 
     fun detailViewModel(): MinecraftLauncherViewModel = viewModel
 
@@ -71,6 +84,7 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
             .observe(viewLifecycleOwner, SaveImageResultHandler(this)::invoke)
         viewModel.messageEvent.observe(viewLifecycleOwner) { showPurchaseGate(it) }
         viewModel.limitExceededEvent.observe(viewLifecycleOwner) {
+            if (AdManager.getInstance(requireContext()).isUnitEnabled(REWARD_KEY)) return@observe showRewardSuggestion()
             viewLifecycleOwner.lifecycleScope.launch { showPurchaseGate(billingRepository.getPurchaseMessage("skin").first()) }
         }
     }
@@ -110,7 +124,25 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
         getString(R.string.common_cancel), {}, null, {}, true
     )
 
+    /** Offers a rewarded ad for more downloads, or the skin unlock purchase; shown once at a time. */
+    private fun showRewardSuggestion() {
+        if (childFragmentManager.findFragmentByTag(RewardSuggestionDialog::class.java.name) != null) return
+        val amount = viewModel.downloadLimit
+        val request = MiniRewardRequest(
+            REWARD_KEY, "download", getString(R.string.reward_amount_title),
+            getString(if (amount == 1) R.string.reward_amount_message_singular else R.string.reward_amount_message_plural, amount),
+            getString(if (amount == 1) R.string.reward_amount_received_message_singular else R.string.reward_amount_received_message_plural, amount)
+        )
+        RewardSuggestionDialog().apply { arguments = bundleOf("arg_reward_request" to request) }
+            .show(childFragmentManager, RewardSuggestionDialog::class.java.name)
+        childFragmentManager.setFragmentResultListener(
+            "rewarded_ads_suggestion_request_key", viewLifecycleOwner,
+            c_2(15, RequestSkinDownloadAction(this)::invoke, RewardRequestHandler(requireActivity(), request, rewardLauncher))
+        )
+    }
+
     companion object {
         const val MINECRAFT = "com.mojang.minecraftpe"
+        const val REWARD_KEY = "reward_coin"
     }
 }

@@ -1,6 +1,8 @@
 package app.gallery
 
 import android.Manifest
+import ads.config.AdManager
+import ads.config.AdManagerConfig
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -10,6 +12,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBinderMapper
@@ -20,6 +23,10 @@ import androidx.work.impl.WorkManagerImpl
 import hdskins.minecraft.pe.free.R
 import java.time.Duration
 import java.util.zip.ZipInputStream
+import mini.moon.ads.AdsManager
+import mini.moon.ads.rewarded.model.MiniRewardError
+import mini.moon.ads.rewarded.result.MiniRewardedAdsErrorActivity
+import mini.moon.ads.rewarded.result.MiniRewardedAdsSuccessActivity
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.iapv4.BillingDataSource
 import mini.tools.minecrafthdskins.data.worker.MakeSkinPack
@@ -38,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import suggestion.RewardSuggestionDialog
 import ui.databinding.DetailActionsBindingImpl
 import usage.LimitedUsageManager
 
@@ -68,6 +76,8 @@ class LauncherFragmentTest {
 
     /** WorkManager's instance and FileProvider's roots stay in statics, bound to an earlier test's application. */
     private fun resetStatics() {
+        AdManager.instance = null
+        AdsManager.instance = null
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
@@ -147,6 +157,7 @@ class LauncherFragmentTest {
         context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE).edit()
             .putInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, 1).commit()
         val (_, fragment) = open()
+        AdManager.getInstance(context).setNeedShowAds(false)
 
         fragment.binding.saveToGalleryButton.performClick()
         waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
@@ -163,5 +174,50 @@ class LauncherFragmentTest {
 
         GlobalContext.get().get<BillingDataSource>().setPurchased("skin")
         waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
+    }
+
+    private fun remaining() = context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE).getInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, -1)
+
+    /** With no download left, a save opens the rewarded suggestion and its watch button is clicked. */
+    private fun watchRewardedAd(): Pair<IntentActivity, LauncherFragment> {
+        context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE).edit().putInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, 0).commit()
+        val (activity, fragment) = open()
+        fragment.binding.saveToGalleryButton.performClick()
+        idle()
+        val suggestion = fragment.childFragmentManager.findFragmentByTag(RewardSuggestionDialog::class.java.name)!!.requireView()
+        assertEquals(context.getString(R.string.reward_amount_message_plural, 3), suggestion.findViewById<TextView>(R.id.tvMessage).text.toString())
+        suggestion.findViewById<View>(R.id.btnWatch).performClick()
+        idle()
+        return activity to fragment
+    }
+
+    @Test
+    fun pastTheQuotaAWatchedRewardedAdShowsTheSuccessScreenThenGivesDownloadsAndResumesTheSave() {
+        val (activity, fragment) = watchRewardedAd()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MiniRewardedAdsSuccessActivity::class.java.name, started.intent.component!!.className)
+        val success = Robolectric.buildActivity(MiniRewardedAdsSuccessActivity::class.java, started.intent).setup().get()
+        assertEquals(context.getString(R.string.reward_amount_received_message_plural, 3), success.binding!!.tvTitle.text.toString())
+        success.binding!!.btnAction.performClick()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(success).resultCode, null)
+
+        waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(2, remaining())
+    }
+
+    @Test
+    fun aRewardedAdThatDoesNotLoadShowsTheErrorScreenAndGivesNoDownload() {
+        val json = context.assets.open("ads_config.json").bufferedReader().readText()
+            .replaceFirst("\"configs\": {", "\"configs\": {\"disabled_networks\": [\"applovin\"],")
+        AdManager.getInstance(context).saveConfig(AdManagerConfig.Parser.parse(json))
+        val (activity, _) = watchRewardedAd()
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MiniRewardedAdsErrorActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("No rewarded ad loaded", started.intent.getParcelableExtra<MiniRewardError>("arg_reward_result")!!.message)
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_CANCELED, null)
+        idle()
+        assertEquals(0, remaining())
     }
 }

@@ -215,6 +215,10 @@ class AdsManager(context: Context) {
         }
     }
 
+    /** Shows the rewarded ad of [key]; [onResult] hears whether the reward was earned, or the error. */
+    fun showRewardedAd(activity: Activity, key: String, onResult: (rewarded: Boolean, error: String?) -> Unit) =
+        rewardedManager.value.show(activity, key, onResult)
+
     fun showNativeAd(
         activity: Activity, key: String, nativeAdView: NativeAdView
     ) {

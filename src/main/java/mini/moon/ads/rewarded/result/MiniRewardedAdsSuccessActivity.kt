@@ -31,6 +31,7 @@ class MiniRewardedAdsSuccessActivity : BaseBindingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setResult(RESULT_OK)
         val party = PartyParams(
             colors = listOf(0xFCE18A, 0xFF726D, 0xF4306D, 0xB48DEF),
             shapes = ParticleSize.Custom(0.3),

@@ -64,7 +64,7 @@ class MinecraftLauncherViewModel(
      * Uses the remote "download_reward_amount" when it is above zero, else the local default, else
      * 3, and never less than 1. For example, remote 0 and default 0 give 1.
      */
-    private val downloadLimit: Int = run {
+    val downloadLimit: Int = run {
         val remoteLimit = limitedUsageManager.remoteConfig.value
                 .getLong("download" + "_reward_amount")
                 .takeIf { it > 0 }
@@ -239,6 +239,19 @@ class MinecraftLauncherViewModel(
             messageEvent.setValue(
                 billingRepository.getPurchaseMessage("skin").first()
             )
+        }
+    }
+
+    /** Gives the reward's downloads after a watched rewarded ad and resumes the action that hit the limit. */
+    fun onRewarded() {
+        if (!limitExceededFlag.getAndSet(false)) return
+        val left = (remainingDownloads.value ?: 0) + downloadLimit
+        remainingDownloads.value = left
+        limitedUsageManager.preferences.value.edit().putInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, left).apply()
+        when (pendingAction) {
+            InstallMode.INSTALL -> requestInstallSkin()
+            InstallMode.GALLERY -> requestSaveToGallery()
+            else -> Unit
         }
     }
 
