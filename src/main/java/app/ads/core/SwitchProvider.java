@@ -5,10 +5,10 @@ import java.util.concurrent.ExecutorService;
 import util.ParseErrors;
 
 /**
- * The type of instance must match i: CoreDependencies when i is 0, di.ValueProvider otherwise, or
+ * The type of instance must match i: CoreDependencies when i is 0, deferred.ValueProvider otherwise, or
  * the cast throws ClassCastException.
  */
-public final class SwitchProvider implements di.ValueProvider {
+public final class SwitchProvider implements deferred.ValueProvider {
     public final int i;
     public final Object instance;
 
@@ -26,7 +26,7 @@ public final class SwitchProvider implements di.ValueProvider {
                 return executorService;
             default:
                 // Null check on the provided flag.
-                ((Boolean) ((di.ValueProvider) instance).get()).getClass();
+                ((Boolean) ((deferred.ValueProvider) instance).get()).getClass();
                 // Builds a new component on every call; the flag's value never changes what is
                 // returned.
                 return new components.DefaultComponent();

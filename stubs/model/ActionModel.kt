@@ -1,0 +1,7 @@
+/** Stand-in for a layout library's action model: the action's uri, if any. */
+package model
+
+import android.net.Uri
+import expression.ColorValue
+
+class ActionModel(@JvmField val uri: ColorValue<Uri>?)

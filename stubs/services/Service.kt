@@ -1,0 +1,4 @@
+/** Stand-in for the service type an SDK's component registry provides: only named. */
+package services
+
+interface Service

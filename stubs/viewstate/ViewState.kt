@@ -1,0 +1,4 @@
+/** Stand-in for a layout library's saved view state: only named. */
+package viewstate
+
+class ViewState
