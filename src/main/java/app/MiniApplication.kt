@@ -45,7 +45,7 @@ class MiniApplication : Application(), Configuration.Provider {
             androidContext(this@MiniApplication)
             modules(
                 app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule,
-                app.di3.premiumModule, app.gallery.launcherModule, module {
+                app.di3.premiumModule, app.di3.appModule, app.gallery.launcherModule, module {
                     viewModel { SplashViewModel() }
                     single<app.data.repo.AppConfig> { CoreRemoteConfigRepoImpl(androidContext(), get(), get()) }
                     viewModel { GuideViewModel(get()) }

@@ -6,9 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import app.MiniApplication
-import jj.BillingRepository
+import billing.BillingRepository
 import app.ui.base.BaseViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 import ads.config.AdManager
 
@@ -17,7 +16,7 @@ class BillingViewModel(billingRepository: BillingRepository) :
         /**
          * This is the live purchase state for the "premium" item.
          */
-        val isPremium = billingRepository.dataSource.isPurchased("premium").asLiveData()
+        val isPremium = billingRepository.billingDataSource.productFlow("premium").asLiveData()
     init {
         // The stored preference is read once here. refreshPremiumStatus reads it again on every
         // change.
@@ -30,7 +29,7 @@ class BillingViewModel(billingRepository: BillingRepository) :
         // emitted value is ignored.
         mediatorLiveData.addSource(isPremium, ObserverWrapper<Boolean> { refreshPremiumStatus(this,mediatorLiveData) })
         mediatorLiveData.addSource(isPremiumOldLiveData, ObserverWrapper<Boolean> { refreshPremiumStatus(this,mediatorLiveData) })
-        billingRepository.isOwned("premium").asLiveData()
+        billingRepository.billingDataSource.productFlow("premium").asLiveData()
     }
 
 

@@ -30,6 +30,9 @@ class BillingDataSource {
     /** Whether the product is owned. */
     fun productFlow(productId: String): Flow<Boolean> = owned.map { productId in it }
 
+    /** Each product's owned state, by product id. */
+    val flows: Map<String, Flow<Boolean>> get() = prices.keys.associateWith { productFlow(it) }
+
     fun priceFlow(productId: String): Flow<String?> = flowOf(price(productId))
 
     fun price(productId: String): String? = prices[productId]

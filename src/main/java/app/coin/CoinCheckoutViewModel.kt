@@ -9,7 +9,7 @@ import mini.moon.core.presentation.model.coin.MiniCoinCheckoutRequest
 
 import repository.CoinRepository
 
-import viewmodel.BaseViewModel
+import app.launch.BaseViewModel
 
 class CoinCheckoutViewModel(
     val checkoutRequest: MiniCoinCheckoutRequest,

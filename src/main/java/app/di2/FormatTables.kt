@@ -27,10 +27,10 @@ object FormatTables : Function<Any, Any> {
         key: String,
         override: Boolean,
     ): SingleInstanceFactory<T> {
-        // Wraps the definition so it is created once, then stores it under key; override is passed
-        // through as given.
+        // Wraps the definition so it is created once, then stores it under key, replacing any
+        // earlier one (this Koin version has no override flag).
         val p = SingleInstanceFactory(bd)
-        module.saveMapping(key, p, override)
+        module.mappings[key] = p
         return p
     }
 

@@ -1,16 +1,15 @@
 package app.di3
 
-import cn.h_2
-import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
 import mini.moon.iapv4.BillingDataSource
-import app.ui.BillingSourceViewModel
-import zm.a_2
+import app.ui.BillingViewModel as BillingSourceViewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Parameters are ignored. Only the BillingDataSource resolved from the scope is needed.
  */
-val BillingDataSourceDefinition: Function2<h_2, a_2, BillingSourceViewModel> =
+val BillingDataSourceDefinition: Function2<Scope, ParametersHolder, BillingSourceViewModel> =
     { scope, _ -> 
-        val source: BillingDataSource = scope.a(null, BillingDataSource::class, null)
+        val source: BillingDataSource = scope.get(BillingDataSource::class, null, null)
             BillingSourceViewModel(source)
 }

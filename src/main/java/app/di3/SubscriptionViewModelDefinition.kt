@@ -1,15 +1,12 @@
 package app.di3
 
-import cn.h_2
-import kotlin.jvm.functions.Function2
-import mini.moon.iapv4.ui.model.MiniSubscription
-import qk.SubscriptionViewModel
-import zm.a_2
+import org.koin.core.scope.Scope
+import billing.subscription.SubscriptionViewModel
+import org.koin.core.parameter.ParametersHolder
 
 /**
- * The scope is unused. Parameter 0 must be a MiniSubscription.
+ * Parameters are ignored; the resources and the billing repository come from the scope.
  */
-val SubscriptionViewModelDefinition:Function2<h_2, a_2, SubscriptionViewModel> = { _, it ->
-    val subscription: MiniSubscription = it.a(0, MiniSubscription::class)
-    SubscriptionViewModel(subscription)
+val SubscriptionViewModelDefinition:Function2<Scope, ParametersHolder, SubscriptionViewModel> = { scope, _ ->
+    SubscriptionViewModel(scope.get(), scope.get())
 }

@@ -1,6 +1,14 @@
 package app.gallery
 
 import android.Manifest
+import android.app.Activity
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import app.ui.BillingViewModel
+import billing.subscription.SubscriptionHost
+import billing.subscription.SubscriptionViewModel
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -25,7 +33,7 @@ import ui.databinding.DetailActionsBinding
 import uj.setSingleClickListener
 
 /** The launcher screen: installs the skin ("arg_skin", "arg_skin_bitmap") into Minecraft as a skin pack or saves it to the gallery. */
-class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherViewModel>() {
+class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherViewModel>(), SubscriptionHost {
 
     override val layoutId: Int = R.layout.minecraft_launcher_fragment
 
@@ -37,6 +45,17 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
     }
 
     val billingRepository: BillingRepository by inject()
+
+    override val mainViewModel: SubscriptionViewModel by viewModel()
+    override val presenter: BillingViewModel by viewModel()
+    override val hostFragmentManager: FragmentManager? get() = if (isAdded) childFragmentManager else null
+    override val lifecycleOwner: LifecycleOwner? get() = viewLifecycleOwnerLiveData.value
+    override val hostActivity: Activity? get() = activity
+    override val rootView: View? = null
+    override val menuItem: MenuItem? = null
+
+    /** Loads the plans, which opens the purchase screen (the rewarded suggestion's premium choice). */
+    override fun clearState() = SubscriptionHost.show(this)
 
     fun detailViewModel(): MinecraftLauncherViewModel = viewModel
 
@@ -62,6 +81,7 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
     }
 
     override fun observeData() {
+        bindObservers()
         // The last pack built before this screen opened is not this screen's result.
         val previous = MakeSkinPack.results.value
         MakeSkinPack.results.observe(viewLifecycleOwner) { result ->

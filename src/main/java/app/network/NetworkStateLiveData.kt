@@ -52,6 +52,9 @@ class NetworkStateLiveData(app: MiniApplication) : LiveData<Boolean>() {
         }
     }
 
+    /** Called by [ConnectivityCallback] when the network comes or goes. */
+    fun update(isConnected: Boolean) = postValue(isConnected)
+
     override fun onInactive() {
         // Unregistering a callback that was never registered throws, so the failure is caught and
         // printed rather than crashing the host.

@@ -20,6 +20,11 @@ interface SubscriptionHost : ScreenHost<SubscriptionViewModel> {
 
     fun bindObservers() = Bindings.bindObservers(this)
 
+    companion object {
+        /** Loads the plans of [host], which opens the purchase screen. */
+        fun show(host: SubscriptionHost) = Bindings.refreshIfNeeded(host)
+    }
+
     object Bindings {
         fun bindObservers(host: SubscriptionHost) {
             // Nothing is bound when the host has no lifecycle owner.

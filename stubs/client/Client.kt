@@ -1,0 +1,8 @@
+/** Stand-in for an ad SDK's JSON-parsing client and its error handler (shrunk internals). */
+package client
+
+interface ErrorHandler
+
+interface Client {
+    fun errorHandler(): ErrorHandler
+}
