@@ -22,6 +22,7 @@ import java.time.Duration
 import java.util.zip.ZipInputStream
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.iapv4.BillingDataSource
+import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import mini.tools.minecrafthdskins.data.worker.MakeSkinPack
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.junit.After
@@ -163,5 +164,15 @@ class LauncherFragmentTest {
 
         GlobalContext.get().get<BillingDataSource>().setPurchased("skin")
         waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun theRewardedSuggestionsPremiumChoiceOpensThePurchaseScreen() {
+        val (activity, fragment) = open()
+
+        ShowAdAction(fragment).invoke()
+        idle()
+
+        assertEquals(SubscriptionPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -28,7 +28,7 @@ class AdvancedFeatureDialogTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private val feature = AdvancedFeature("skin_hd", false, R.string.remove_ads, null, null, "$0.99", null, true)
+    private val offer = AdvancedFeature("skin_hd", false, R.string.remove_ads, null, null, "$0.99", null, true)
 
     private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
 
@@ -36,7 +36,7 @@ class AdvancedFeatureDialogTest {
     fun removeAdsOpensThePurchaseScreenAndTheActionHandsTheFeatureToTheHome() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
         val home = activity.supportFragmentManager.fragments.flatMap { all(it) }.first { it is HomeFragment }
-        fun show() = AdvancedFeatureDialog().apply { arguments = bundleOf("arg_advanced_feature" to feature) }
+        fun show() = AdvancedFeatureDialog().apply { arguments = bundleOf("arg_advanced_feature" to offer) }
             .also { it.show(home.childFragmentManager, "upsell"); idle() }
 
         val dialog = show()
@@ -50,6 +50,6 @@ class AdvancedFeatureDialogTest {
         home.childFragmentManager.setFragmentResultListener("skin_hd", home) { _, result -> chosen = result.getParcelable("arg_advanced_feature") }
         show().binding!!.btnAction.performClick()
         idle()
-        assertEquals(feature, chosen)
+        assertEquals(offer, chosen)
     }
 }
