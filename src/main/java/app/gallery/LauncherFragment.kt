@@ -2,6 +2,13 @@ package app.gallery
 
 import android.Manifest
 import android.app.Activity
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import app.ui.BillingViewModel
+import billing.subscription.SubscriptionHost
+import billing.subscription.SubscriptionViewModel
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -33,7 +40,7 @@ import ui.databinding.DetailActionsBinding
 import uj.setSingleClickListener
 
 /** The launcher screen: installs the skin ("arg_skin", "arg_skin_bitmap") into Minecraft as a skin pack or saves it to the gallery. */
-class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherViewModel>() {
+class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherViewModel>(), SubscriptionHost {
 
     override val layoutId: Int = R.layout.minecraft_launcher_fragment
 
@@ -50,6 +57,16 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
     private val rewardLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) viewModel.onRewarded()
     }
+    override val mainViewModel: SubscriptionViewModel by viewModel()
+    override val presenter: BillingViewModel by viewModel()
+    override val hostFragmentManager: FragmentManager? get() = if (isAdded) childFragmentManager else null
+    override val lifecycleOwner: LifecycleOwner? get() = viewLifecycleOwnerLiveData.value
+    override val hostActivity: Activity? get() = activity
+    override val rootView: View? = null
+    override val menuItem: MenuItem? = null
+
+    /** Loads the plans, which opens the purchase screen (the rewarded suggestion's premium choice). */
+    override fun clearState() = SubscriptionHost.show(this)
 
     fun detailViewModel(): MinecraftLauncherViewModel = viewModel
 
@@ -75,6 +92,7 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
     }
 
     override fun observeData() {
+        bindObservers()
         // The last pack built before this screen opened is not this screen's result.
         val previous = MakeSkinPack.results.value
         MakeSkinPack.results.observe(viewLifecycleOwner) { result ->
@@ -137,7 +155,7 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
             .show(childFragmentManager, RewardSuggestionDialog::class.java.name)
         childFragmentManager.setFragmentResultListener(
             "rewarded_ads_suggestion_request_key", viewLifecycleOwner,
-            c_2(15, RequestSkinDownloadAction(this)::invoke, RewardRequestHandler(requireActivity(), request, rewardLauncher))
+            c_2(15, ShowAdAction(this)::invoke, RewardRequestHandler(requireActivity(), request, rewardLauncher))
         )
     }
 

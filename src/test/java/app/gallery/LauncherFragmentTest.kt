@@ -29,6 +29,7 @@ import mini.moon.ads.rewarded.result.MiniRewardedAdsErrorActivity
 import mini.moon.ads.rewarded.result.MiniRewardedAdsSuccessActivity
 import mini.moon.core.presentation.ui.common.IntentActivity
 import mini.moon.iapv4.BillingDataSource
+import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import mini.tools.minecrafthdskins.data.worker.MakeSkinPack
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.junit.After
@@ -168,22 +169,22 @@ class LauncherFragmentTest {
 
     private fun remaining() = context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE).getInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, -1)
 
-    /** With no download left, a save opens the rewarded suggestion and its watch button is clicked. */
-    private fun watchRewardedAd(): Pair<IntentActivity, LauncherFragment> {
+    /** With no download left, a save opens the rewarded suggestion and one of its buttons is clicked. */
+    private fun answerTheSuggestion(button: Int = R.id.btnWatch): Pair<IntentActivity, LauncherFragment> {
         context.getSharedPreferences("limited_usage", Context.MODE_PRIVATE).edit().putInt(LimitedUsageManager.KEY_DOWNLOAD_REMAIN, 0).commit()
         val (activity, fragment) = open()
         fragment.binding.saveToGalleryButton.performClick()
         idle()
         val suggestion = fragment.childFragmentManager.findFragmentByTag(RewardSuggestionDialog::class.java.name)!!.requireView()
         assertEquals(context.getString(R.string.reward_amount_message_plural, 3), suggestion.findViewById<TextView>(R.id.tvMessage).text.toString())
-        suggestion.findViewById<View>(R.id.btnWatch).performClick()
+        suggestion.findViewById<View>(button).performClick()
         idle()
         return activity to fragment
     }
 
     @Test
     fun pastTheQuotaAWatchedRewardedAdShowsTheSuccessScreenThenGivesDownloadsAndResumesTheSave() {
-        val (activity, fragment) = watchRewardedAd()
+        val (activity, fragment) = answerTheSuggestion()
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MiniRewardedAdsSuccessActivity::class.java.name, started.intent.component!!.className)
@@ -201,7 +202,7 @@ class LauncherFragmentTest {
         val json = context.assets.open("ads_config.json").bufferedReader().readText()
             .replaceFirst("\"configs\": {", "\"configs\": {\"disabled_networks\": [\"applovin\"],")
         AdManager.getInstance(context).saveConfig(AdManagerConfig.Parser.parse(json))
-        val (activity, _) = watchRewardedAd()
+        val (activity, _) = answerTheSuggestion()
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MiniRewardedAdsErrorActivity::class.java.name, started.intent.component!!.className)
@@ -209,5 +210,12 @@ class LauncherFragmentTest {
         shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_CANCELED, null)
         idle()
         assertEquals(0, remaining())
+    }
+
+    @Test
+    fun theRewardedSuggestionsPremiumChoiceOpensThePurchaseScreen() {
+        val (activity, _) = answerTheSuggestion(R.id.btnRemoveAds)
+
+        assertEquals(SubscriptionPurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
