@@ -28,6 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skins.SkinListAdapter
 import billing.subscription.SubscriptionHost
 import billing.subscription.SubscriptionViewModel
+import com.my.target.nb_2
 
 class HomeFragment :
     BaseFragment<HomeLayoutBinding, HomeViewModel>(),
@@ -204,7 +205,7 @@ class HomeFragment :
         searchLauncher.launch(intent)
     }
 
-    private fun launchSearch(query: String) = openSkins(query, "Search", query)
+    private fun launchSearch(query: String) = nb_2(20, this, query).run()
 
     /** Opens the skins list of one type; "Search" lists the keyword's results. */
     fun openSkins(title: String?, skinType: String?, keyword: String? = null) = startActivity(

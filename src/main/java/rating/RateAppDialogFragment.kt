@@ -6,13 +6,13 @@ import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import analytics.AnalyticsLogger
+import app.compat.DialogButtonListener
+import app.compat.DialogClickListener
 import mini.moon.core.R
-import network.NetworkUtils
 
 /**
  * The rate-the-app dialog: stars, Rate now (marks the app rated and opens its store page) and Not now.
- * The two buttons' bodies are the rate branches of app.compat.DialogClickListener and DialogButtonListener.
+ * The two buttons run the rate branches of app.compat.DialogClickListener and DialogButtonListener.
  */
 class RateAppDialogFragment : DialogFragment() {
 
@@ -23,15 +23,11 @@ class RateAppDialogFragment : DialogFragment() {
         return AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setView(ratingBar)
-            .setPositiveButton(R.string.rate_now) { dialog, _ ->
-                AnalyticsLogger.logEvent(requireContext(), "click_rate_now", mapOf("rating" to ratingBar.rating.toInt().toString()))
-                requireContext().getSharedPreferences("RateAppSettingPref", 0).edit().putBoolean("PREF_HAS_RATE_APP", true).apply()
-                NetworkUtils.openStore(requireContext(), requireContext().packageName)
-                dialog.dismiss()
+            .setPositiveButton(R.string.rate_now) { dialog, which ->
+                DialogClickListener(1, this, ratingBar.rating.toInt().toString()).onClick(dialog, which)
             }
-            .setNegativeButton(R.string.common_not_now) { dialog, _ ->
-                AnalyticsLogger.logEvent(requireContext(), "click_rate_not_now", mapOf("rating" to ratingBar.rating.toInt().toString()))
-                dialog.dismiss()
+            .setNegativeButton(R.string.common_not_now) { dialog, which ->
+                DialogButtonListener(2, this, ratingBar.rating.toInt().toString()).onClick(dialog, which)
             }
             .create()
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.inmobi.media.c8_2
 import com.inmobi.media.o8_2
 import kotlin.jvm.functions.Function1
-import uimodel.ListItemUiModel
+import gl.SkinItem as ListItemUiModel
 
 /**
  * Kind 0 forwards the clicked view with both objects. Any other kind calls `first` with `second`

@@ -1,6 +1,5 @@
 package app.compat
 
-import analytics.Analytics
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -9,10 +8,10 @@ import android.os.Bundle
 import android.webkit.GeolocationPermissions
 import androidx.appcompat.widget.m_2
 import com.inmobi.media.ib_2
-import maps.MapUtils
 import network.NetworkUtils
 import promo.AppPromoInfo
 import rating.RateAppDialogFragment
+import ti.Analytics
 
 /**
  * Kind 0 forwards to the geolocation prompt handler. Kind 1 opens the promo link from the given
@@ -32,7 +31,7 @@ class DialogButtonListener(
                 val score = arg as String
                 val context: Context? = dialogFragment.context
 
-                val map = MapUtils.hashMapOf(Pair("rating", score))
+                val map = hashMapOf(Pair("rating", score))
                 if (context != null) {
                     val analytics: Analytics = m_2.s(context)
                     val bundle = Bundle()

@@ -1,6 +1,5 @@
 package app.compat
 
-import analytics.Analytics
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -8,9 +7,9 @@ import android.os.Bundle
 import android.webkit.GeolocationPermissions
 import androidx.appcompat.widget.m_2
 import com.inmobi.media.ib_2
-import maps.MapUtils
+import network.NetworkUtils
 import rating.RateAppDialogFragment
-import store.StoreLauncher
+import ti.Analytics
 
 /**
  * Kind 0 forwards to the geolocation prompt handler. Any other kind is the rate-now button of
@@ -27,7 +26,7 @@ class DialogClickListener(
             else -> {
                 val dialogFragment = target as RateAppDialogFragment
                 val context: Context? = dialogFragment.context
-                val map = MapUtils.hashMapOf(Pair("rating", text))
+                val map = hashMapOf(Pair("rating", text))
                 if (context != null) {
                     // The event is logged only while the fragment still has a context.
                     val analytics: Analytics = m_2.s(context)
@@ -48,7 +47,7 @@ class DialogClickListener(
                         "PREF_HAS_RATE_APP",
                         true
                     ).apply()
-                    StoreLauncher.openAppPage(prefsContext, packName)
+                    NetworkUtils.openStore(prefsContext, packName.orEmpty())
                 }
                 // Dismissed even when the fragment had no context.
                 val dialog: Dialog? = dialogFragment.dialog

@@ -2,6 +2,7 @@ package app.tasks
 
 import android.view.View
 import android.view.animation.ScaleAnimation
+import androidx.core.content.res.ResourcesCompat
 
 import app.animation.ScaleInterpolator
 import app.animation.ViewAnimationListener
@@ -13,11 +14,11 @@ class AnimationRunnable(val duration: Int, val type: Int, val payload: Any?) : R
     /**
      * Load-failure form: type 0, with `duration` carrying the value handed to onLoadFailed.
      */
-    constructor(callback: CallbackHolder.Callback, duration: Int) : this(duration, 0, callback)
+    constructor(callback: ResourcesCompat.FontCallback, duration: Int) : this(duration, 0, callback)
 
     override fun run() {
         when (type) {
-            0 -> (payload as CallbackHolder.Callback).onLoadFailed(duration)
+            0 -> (payload as ResourcesCompat.FontCallback).onFontRetrievalFailed(duration)
             1 -> com.inmobi.media.m_2.b(duration, payload as j1_2)
             else -> {
                 val view = payload as View

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.widget.ImageView
 
+import androidx.core.content.res.ResourcesCompat
 import app.callbacks.ActivityRefCallback
 import app.callbacks.CallbackValue
 import app.util.ValueConsumer
@@ -55,7 +56,7 @@ class DispatchRunnable(val type: Int, val target: Any?, val argument: Any?) : Ru
         when (type) {
             // These casts are non-null, so a null target or argument throws here and never reaches
             // the callback.
-            0 -> (target as CallbackHolder.Callback).onTypefaceLoaded(argument as Typeface)
+            0 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             1 -> ApsAsyncUtil.b(target as ApsAsyncUtil.ApsReturnRunnable, argument as ApsAsyncUtil.ApsExecutionListener)
             2 -> com.applovin.impl.sdk.i_2.a(target as com.applovin.impl.sdk.i_2, argument as String)
             3 -> com.applovin.impl.sdk.j_2.j(target as com.applovin.impl.sdk.j_2, argument as AppLovinSdk.SdkInitializationListener)

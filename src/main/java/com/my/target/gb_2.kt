@@ -7,9 +7,9 @@ import com.yandex.mobile.ads.impl.gs0
 import com.yandex.mobile.ads.impl.ku
 
 import mini.moon.recommendation.ItemRecommendedApp
-import mini.moon.recommendation.RecommendedAppAdapter
+import mini.moon.recommendation.RecommendationSection
 
-import promo.RecommendedAppsScreen
+import app.recommendation.adapter.RecommendedAppViewHolder
 
 /** Click listener that forwards the click to one of several handlers, chosen by [kind]. */
 class gb_2(
@@ -29,8 +29,8 @@ class gb_2(
             0 -> j4.b(owner as j4, payload as y3_2, v)
             1 -> c8_2.b(owner as c8_2, payload as ku.a_2, v)
             2 -> gs0.c(owner as gs0, payload as ku.g_2, v)
-            3 -> (owner as RecommendedAppsScreen).openApp(payload as ItemRecommendedApp)
-            else -> (owner as RecommendedAppAdapter.ViewHolder).onItemClicked(payload as ItemRecommendedApp)
+            3 -> (owner as RecommendedAppViewHolder).openApp(payload as ItemRecommendedApp)
+            else -> (owner as RecommendationSection.AppViewHolder).onAppClicked(payload as ItemRecommendedApp)
         }
     }
 }

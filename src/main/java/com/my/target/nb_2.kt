@@ -39,9 +39,9 @@ import org.bidon.sdk.ads.banner.BannerFormat
 import org.bidon.sdk.ads.banner.helper.DeviceInfo
 import org.bidon.sdk.ads.rewarded.RewardedImpl
 
-import search.SearchFragment
+import app.skins.SkinsFragment
 
-import searchresult.SearchResultFragment
+import home.HomeFragment
 
 /** Runnable that performs one of several deferred actions, chosen by [kind]. */
 class nb_2(
@@ -78,7 +78,7 @@ class nb_2(
             18 -> AdView.u(owner as AdView, payload as io.bidmachine.rendering.internal.view.e_2)
             19 -> io.bidmachine.rendering.internal.adform.video.a_2.c_2.a(owner as io.bidmachine.rendering.internal.adform.video.a_2.c_2, payload as Uri)
             20 -> {
-                val fragment: Fragment = owner as SearchFragment
+                val fragment: Fragment = owner as HomeFragment
                 val keyword = payload as String
                 // The fragment has no context while it is detached, and then the search is dropped
                 // without any signal.
@@ -89,7 +89,7 @@ class nb_2(
                     fragment.startActivity(
                         IntentActivity.Companion.newIntent(
                             context,
-                            SearchResultFragment::class.java,
+                            SkinsFragment::class.java,
                             bundleOf(
                                 kotlin.Pair("arg_title", keyword),
                                 kotlin.Pair("arg_skin_type", "Search"),

@@ -8,7 +8,7 @@ import ad.fullscreen.FullScreenAdFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
-import backs.BacksFragment
+import home.HomeFragment
 
 import com.my.tracker.campaign.CampaignService
 import com.tapjoy.TapjoyConnectCore
@@ -19,7 +19,7 @@ import com.vungle.ads.internal.`c_2$a`
 import com.vungle.ads.`q_2$b`
 import com.vungle.ads.`t0_2$b`
 
-import custombacks.CustomBackFragment
+import utility.BackActivity
 
 import io.bidmachine.media3.exoplayer.drm.DefaultDrmSessionManager
 import io.bidmachine.media3.exoplayer.hls.HlsSampleStreamWrapper
@@ -77,7 +77,7 @@ class qb_2(
                 (fragment.parentFragment as? DialogFragment)?.setCancelable(true)
             }
             else -> {
-                val fragment: Fragment = target as BacksFragment
+                val fragment: Fragment = target as HomeFragment
                 // The context is null while the fragment is detached, and then no screen is
                 // opened.
                 val context: Context? = fragment.context
@@ -85,7 +85,7 @@ class qb_2(
                     fragment.startActivity(
                         IntentActivity.Companion.newIntent(
                             context,
-                            CustomBackFragment::class.java,
+                            BackActivity::class.java,
                             null,
                             null,
                             null,

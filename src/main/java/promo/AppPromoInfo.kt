@@ -1,0 +1,4 @@
+package promo
+
+/** A promoted app: the link its dialog button opens. */
+data class AppPromoInfo(val link: String)
