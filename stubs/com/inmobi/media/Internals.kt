@@ -4,7 +4,9 @@ package com.inmobi.media
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.view.MotionEvent
 import android.webkit.GeolocationPermissions
+import android.webkit.JsResult
 
 class w7_2 {
     companion object {
@@ -56,5 +58,8 @@ class ib_2 {
     object h {
         @JvmStatic fun a(callback: GeolocationPermissions.Callback, origin: String, dialog: DialogInterface, which: Int) {}
         @JvmStatic fun b(callback: GeolocationPermissions.Callback, origin: String, dialog: DialogInterface, which: Int) {}
+        @JvmStatic fun a(result: JsResult, dialog: DialogInterface, which: Int) {}
+        @JvmStatic fun b(result: JsResult, dialog: DialogInterface, which: Int) {}
+        @JvmStatic fun a(view: View, event: MotionEvent) = false
     }
 }

@@ -3,7 +3,7 @@ package app.compat;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.inmobi.media.ib_2$h;
+import com.inmobi.media.ib_2;
 import com.inmobi.media.t7_2;
 
 /**
@@ -21,7 +21,7 @@ public final class AdTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 // The returned flag tells the view whether the touch was consumed.
-                return ib_2$h.a(view, motionEvent);
+                return ib_2.h.a(view, motionEvent);
             default:
                 return t7_2.a(view, motionEvent);
         }

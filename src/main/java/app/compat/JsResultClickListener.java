@@ -3,7 +3,7 @@ package app.compat;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import com.inmobi.media.ib_2$h;
+import com.inmobi.media.ib_2;
 
 /**
  * mode 0 calls the first handler; any other value calls the second.
@@ -22,10 +22,10 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
         // Each branch gets the same JsResult, dialog and button index.
         switch (this.mode) {
             case 0:
-                ib_2$h.a(this.jsResult, dialogInterface, i);
+                ib_2.h.a(this.jsResult, dialogInterface, i);
                 return;
             default:
-                ib_2$h.b(this.jsResult, dialogInterface, i);
+                ib_2.h.b(this.jsResult, dialogInterface, i);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.widget.ActivityWindow;
+import android.view.Window;
 
 import android.content.Context;
 import android.media.MediaDrm;
@@ -25,7 +25,7 @@ public final class TextLayoutCompat {
         return memoryInfo.getMemoryStat("summary.graphics");
     }
 
-    public static void clearExitTransitionCompat(ActivityWindow window) {
+    public static void clearExitTransitionCompat(Window window) {
         // Clears the exit transition on this window only.
         window.setExitTransition(null);
         return;

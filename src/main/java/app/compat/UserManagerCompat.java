@@ -6,7 +6,7 @@ import android.media.MediaDrm;
 import android.os.UserManager;
 import android.text.StaticLayout;
 
-import app.widget.ActivityWindow;
+import android.view.Window;
 
 public final class UserManagerCompat {
     /**
@@ -29,7 +29,7 @@ public final class UserManagerCompat {
         return context.getSystemService(UserManager.class);
     }
 
-    public static void clearEnterTransition(ActivityWindow window) {
+    public static void clearEnterTransition(Window window) {
         // Clears the enter transition on this window only.
         window.setEnterTransition(null);
         return;

@@ -19,6 +19,7 @@ interface DrmSessionEventListener {
     class EventDispatcher {
         companion object {
             @JvmStatic fun b(dispatcher: EventDispatcher, listener: DrmSessionEventListener) {}
+            @JvmStatic fun f(dispatcher: EventDispatcher, listener: DrmSessionEventListener, state: Int) {}
         }
     }
 }
