@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.Space
 
 import app.errors.ErrorHandler
-import app.model.Dimensions
+import model.PartRegion as Dimensions
 import app.text.Strings
 
 import com.applovin.mediation.MaxAdListener

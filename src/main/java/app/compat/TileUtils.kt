@@ -3,7 +3,7 @@ package app.compat
 import android.os.Bundle
 import android.os.Parcel
 
-import app.model.Dimensions
+import model.PartRegion as Dimensions
 
 import com.applovin.impl.sj_2
 import com.google.android.exoplayer2.Bundleable

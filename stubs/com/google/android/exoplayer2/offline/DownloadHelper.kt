@@ -6,5 +6,6 @@ import java.io.IOException
 class DownloadHelper {
     companion object {
         @JvmStatic fun c(helper: DownloadHelper, error: IOException) {}
+        @JvmStatic fun d() {}
     }
 }

@@ -1,7 +1,11 @@
 /** Stand-in for the media3 copy inside BidMachine, DRM sessions: called members only, no playback. */
 package io.bidmachine.media3.exoplayer.drm
 
-class DefaultDrmSession
+class DefaultDrmSession {
+    companion object {
+        @JvmStatic fun b(state: Int, dispatcher: DrmSessionEventListener.EventDispatcher) {}
+    }
+}
 
 class DefaultDrmSessionManager {
     object f_2 {
