@@ -1,4 +1,4 @@
-/** Stand-in for the ExoPlayer copy's Bundleable: called members only (nothing is played). */
+/** Stand-in for ExoPlayer's bundleable type (the copy inside an ad SDK): something rebuilt from a Bundle. */
 package com.google.android.exoplayer2
 
 import android.os.Bundle
