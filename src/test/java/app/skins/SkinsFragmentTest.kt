@@ -8,6 +8,7 @@ import app.peltario.PeltaRioFragment
 import app.recommendation.adapter.WrappedModel
 import app.skins2.SkinService
 import dao.SkinDao
+import mini.tools.minecrafthdskins.data.entity.FavoriteInfo
 import hdskins.minecraft.pe.free.R
 import kotlinx.coroutines.runBlocking
 import mini.moon.core.presentation.ui.common.IntentActivity
@@ -63,6 +64,26 @@ class SkinsFragmentTest {
         assertEquals(PeltaRioFragment::class.java.name, started.getStringExtra("extra_fragment"))
         val skin = started.getBundleExtra("extra_arguments")!!.getParcelable<SkinUiModel>("arg_skin")
         assertEquals("1", skin!!.id)
+    }
+
+    /** The server's lists, and the database's new, favorite and installed skins (the placeholders' ids hold a dash). */
+    @Test
+    fun eachTypeListsItsSkins() {
+        runBlocking {
+            GlobalContext.get().get<SkinService>().saveSkins(arrayOf(
+                SkinEntity("7", "Green 7", "", "green.png", null, FavoriteInfo(1), null, false, false),
+                SkinEntity("8", "Blue 8", "", "blue.png", null, null, null, false, true)
+            ))
+        }
+        for ((type, first) in listOf(
+            "Top 100" to listOf("27", "54", "81"), "Trending" to listOf("68", "57", "46"), "New" to listOf("7", "8"),
+            "Favorites" to listOf("7"), "Installed" to listOf("8")
+        )) {
+            val (activity, fragment) = open(type)
+            val shown = waitFor { ids(fragment).take(3).takeIf { it.isNotEmpty() && !it.first().contains('-') } }
+            assertEquals(type, first.toSet(), shown.toSet())
+            activity.finish()
+        }
     }
 
     @Test
