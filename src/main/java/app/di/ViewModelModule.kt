@@ -2,28 +2,28 @@ package app.di
 
 import android.graphics.Bitmap
 import app.peltario.PeltaRioViewModel
-import app.skins.SkinListViewModel
+import app.skins.SkinsViewModel
 import mini.tools.minecrafthdskins.presentation.ui.launcher.MinecraftLauncherViewModel as DetailViewModel
-import main.MainViewModel
+import app.launch.MainViewModel
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.koin.dsl.module
-import preview.SkinBitmap
+import skin.fullscreen.SkinScreenState
 import profile.ProfileViewModel
 import stats.ProfileStatsViewModel
 
 /** Provides ViewModel instances as factories. */
 val ViewModelModule = module {
     factory { ProfileViewModel(repo = get()) }
-    factory { MainViewModel(profileRepo = get(), store = get(), repo = get(), localizedStore = get()) }
+    factory { MainViewModel() }
     // The id and category are passed as parameters when the model is requested; everything else
     // comes from the container.
     factory { (id: String, category: String) ->
-        SkinListViewModel(
-            id = id,
-            category = category,
-            profileRepo = get(),
-            store = get(),
-            repo = get()
+        SkinsViewModel(
+            skinType = category,
+            query = id,
+            skinRepo = get(),
+            skinUiModelMapper = get(),
+            remoteConfigRepo = get()
         )
     }
     factory { (model: SkinUiModel) ->
@@ -48,7 +48,7 @@ val ViewModelModule = module {
         )
     }
     factory { (model: SkinUiModel, bits: Bitmap) ->
-        SkinBitmap(model = model, bits = bits)
+        SkinScreenState(skin = model, skinBitmap = bits)
     }
     // Each lookup of these factories creates a new instance, so no state is shared between
     // requests.
