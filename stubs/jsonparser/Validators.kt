@@ -10,3 +10,7 @@ class c_2 {
         fun isValid(list: List<Any>): Boolean
     }
 }
+
+interface ValueValidator : g_2
+
+interface ListValidator<T> : c_2.a_2

@@ -6,3 +6,9 @@ class ConfigRepository
 class NetworkRepository
 
 class ClockRepository
+
+class SettingsRepository
+
+class StoreRepository
+
+class TimeRepository

@@ -32,3 +32,18 @@ class AdEventBinder(val app: AppCore, val event: EventLogger, val ad: AdManager,
 class SessionPresenter(val app: AppCore, val session: SessionStore, val clock: ClockRepository, val media: MediaLoader)
 
 class TrackedMediaRenderer(val app: AppCore, val config: ConfigRepository, val tracker: Tracker, val media: MediaLoader)
+
+class ClickModule(val app: AppCore, val click: app.ads.core.ClickHandler, val placement: app.placement.PlacementSource, val event: EventLogger, val media: MediaLoader, val enabled: Boolean)
+
+class SessionConfig(val ad: AdManager, val click: app.ads.core.ClickHandler, val bundle: BundleConfig, val first: Boolean, val second: Boolean, val third: Boolean)
+
+class DeferredModule(val app: AppCore, val second: app.inject.InstanceProvider<*>, val event: app.trigger.TriggerEvents, val trigger: app.trigger.TriggerHandler, val fifth: app.inject.InstanceProvider<*>, val media: MediaLoader)
+
+class PagerController(val app: AppCore, val settings: app.data.SettingsRepository, val third: app.inject.InstanceProvider<*>, val trigger: app.trigger.TriggerHandler, val session: SessionConfig, val simple: SimpleModule)
+
+class CompositeModule(
+    val app: AppCore, val settings: app.data.SettingsRepository, val clock: app.inject.InstanceProvider<app.data.TimeRepository>,
+    val storage: app.storage.Storage, val network: app.transport.TransportClient, val session: SessionConfig, val bundle: BundleConfig,
+    val event: app.trigger.TriggerEvents, val trigger: app.trigger.TriggerHandler, val click: app.ads.core.ClickHandler,
+    val store: app.data.StoreRepository, val media: MediaLoader, val tracker: Tracker,
+)

@@ -4,7 +4,7 @@ import errors.ParseErrors;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.s_2;
+import app.text.Strings;
 
 import model.ViewTagHolder;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-import parsing.Client;
-import parsing.ErrorHandler;
+import client.Client;
+import client.ErrorHandler;
 import parsing.ParseErrorType;
 import parsing.ParseException;
 
 import values.ColorObject;
-import values.ColorValue;
+import expression.ColorValue;
 
 /**
  * Turns JSON properties into ParseResult values. Every method falls back in the same order: the
@@ -337,7 +337,7 @@ public final class ValueParser {
     @Nullable
     public static String resolveStringValue(@NonNull JSONObject json, @NonNull String key,
                                             @NonNull ErrorHandler errorHandler) {
-        String fallbackKey = s_2.r("$", key);
+        String fallbackKey = Strings.concat("$", key);
         com.google.android.exoplayer2.source.chunk.a_2 validator = cache;
         // The value comes through the identity transform and is cast to String; null when
         // readOptionalValue yields null.

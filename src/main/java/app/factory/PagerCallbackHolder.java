@@ -12,7 +12,7 @@ import app.ui.PagerTransform;
  * Only stores the values given at construction. The fields are final, but the SparseArray contents
  * can still change elsewhere.
  */
-public final class PagerCallbackHolder implements ViewPager2.g_2 {
+public final class PagerCallbackHolder {
 
     public final RequestRouter router;
 

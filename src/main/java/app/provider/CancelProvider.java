@@ -1,12 +1,12 @@
 package app.provider;
 
-import defaults.DefaultValue;
+import defaults.DefaultCancelProvider;
 
 /**
  * Supplies cancellers. The return type is NoOpCanceller, so cancelling does nothing.
  */
 public interface CancelProvider {
-    static DefaultValue DEFAULT = new DefaultValue();
+    static DefaultCancelProvider DEFAULT = new DefaultCancelProvider();
 
     NoOpCanceller newCanceller();
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import util.ParseErrors;
 
-public final class AdProvider implements di.ValueProvider {
+public final class AdProvider implements deferred.ValueProvider {
     public final AdContext adContext;
     public final int k;
 

@@ -2,7 +2,7 @@ package app.ads.core;
 
 import util.ParseErrors;
 
-public final class BooleanProvider implements di.ValueProvider {
+public final class BooleanProvider implements deferred.ValueProvider {
     public final AdContext adContext;
     public final int i;
 

@@ -2,7 +2,7 @@ package app.ads.core;
 
 import util.ParseErrors;
 
-public final class ConfigProvider implements di.ValueProvider {
+public final class ConfigProvider implements deferred.ValueProvider {
     public final AdContext adContext;
 
     public ConfigProvider(AdContext adContext) {

@@ -6,7 +6,7 @@ import util.ParseErrors;
  * adContext must be an AdContext for indexes 0 to 5 and a CoreDependencies for any other index, or
  * the cast throws ClassCastException.
  */
-public final class ContextProvider implements di.ValueProvider {
+public final class ContextProvider implements deferred.ValueProvider {
     public final Object adContext;
     public final int k;
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import util.ParseErrors;
 
-public final class MapProvider implements di.ValueProvider {
+public final class MapProvider implements deferred.ValueProvider {
     public final AdContext adContext;
     public final int l;
 

@@ -2,7 +2,7 @@ package app.ads.core;
 
 import util.ParseErrors;
 
-public final class ObjectProvider implements di.ValueProvider {
+public final class ObjectProvider implements deferred.ValueProvider {
     public final AdContext adContext;
     public final int j;
 

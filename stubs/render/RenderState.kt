@@ -1,0 +1,4 @@
+/** Stand-in for a layout library's render state that AdContext holds: no members are called. */
+package render
+
+class RenderState
