@@ -10,6 +10,7 @@ import android.widget.TextView
 import java.time.Duration
 import androidx.core.os.bundleOf
 import app.gallery.LauncherFragment
+import app.guide.GuideFragment
 import app.recommendation.mapper.SkinUiMapper
 import app.skins2.SkinService
 import dao.SkinDao
@@ -35,6 +36,7 @@ import testing.waitFor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rating.RateAppDialogFragment
+import skin.fullscreen.SkinFullscreenFragment
 
 @RunWith(RobolectricTestRunner::class)
 class PeltaRioFragmentTest {
@@ -92,6 +94,20 @@ class PeltaRioFragmentTest {
         val banner = fragment.binding.adContainer
         assertTrue(banner.isShown)
         assertEquals(View::class.java, banner.getChildAt(0).javaClass)
+    }
+
+    @Test
+    fun fullscreenAndGuideOpenTheirScreens() {
+        val (activity, fragment) = open(serverSkin("3"))
+        fragment.binding.downloadView.performClick()
+        waitFor { fragment.viewModel.skinBitmap.value }
+
+        tap(fragment.binding.ivFullscreen)
+        val fullscreen = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(SkinFullscreenFragment::class.java.name, fullscreen.getStringExtra("extra_fragment"))
+        assertEquals("3", fullscreen.getBundleExtra("extra_arguments")!!.getParcelable<SkinUiModel>("arg_skin")!!.id)
+        tap(fragment.binding.ivGuide)
+        assertEquals(GuideFragment::class.java.name, waitFor { shadowOf(activity).nextStartedActivity }.getStringExtra("extra_fragment"))
     }
 
     @Test
