@@ -16,3 +16,9 @@ class th_2 {
         @JvmStatic fun c(target: th_2, activity: TestSuiteActivity) {}
     }
 }
+
+class gi_2 {
+    companion object {
+        @JvmStatic fun b(target: gi_2?, value: String?) {}
+    }
+}

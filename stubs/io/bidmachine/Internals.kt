@@ -20,3 +20,9 @@ class b_2 {
         @JvmStatic fun a(target: b_2) {}
     }
 }
+
+class i_2 {
+    companion object {
+        @JvmStatic fun b(context: android.content.Context?, config: io.bidmachine.analytics.AnalyticsConfig?, listener: io.bidmachine.analytics.InitializeListener?) {}
+    }
+}

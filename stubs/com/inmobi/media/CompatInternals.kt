@@ -44,6 +44,7 @@ class m1_2 {
         @JvmStatic fun a(target: m1_2, owner: ib_2, count: Int) {}
         @JvmStatic fun d(target: m1_2) {}
         @JvmStatic fun g(target: m1_2) {}
+        @JvmStatic fun e(target: m1_2) {}
     }
 }
 
@@ -62,6 +63,7 @@ class f2_2
 class `h2_2$b_2$a` {
     companion object {
         @JvmStatic fun a(target: `h2_2$b_2$a`, owner: f2_2, handler: Handler, listener: h2_2.b_2, webView: WebView) {}
+        @JvmStatic fun a(webView: WebView) {}
     }
 }
 

@@ -12,6 +12,7 @@ class w7_2 {
     companion object {
         @JvmStatic fun a(target: w7_2) {}
         @JvmStatic fun e(target: w7_2) {}
+        @JvmStatic fun b(target: w7_2) {}
     }
 }
 
@@ -20,6 +21,7 @@ class g_2
 class a1_2 {
     companion object {
         @JvmStatic fun b(target: g_2, value: String) {}
+        @JvmStatic fun c(value: String) {}
     }
 }
 
@@ -50,6 +52,7 @@ class c8_2
 class o8_2 {
     companion object {
         @JvmStatic fun a(target: o8_2, item: c8_2, view: View) {}
+        @JvmStatic fun a(target: o8_2?, item: w8_2?, view: android.view.ViewGroup?) {}
     }
 }
 
@@ -61,5 +64,40 @@ class ib_2 {
         @JvmStatic fun a(result: JsResult, dialog: DialogInterface, which: Int) {}
         @JvmStatic fun b(result: JsResult, dialog: DialogInterface, which: Int) {}
         @JvmStatic fun a(view: View, event: MotionEvent) = false
+    }
+}
+
+class e9 {
+    companion object {
+        @JvmStatic fun B(target: e9?, info: com.inmobi.ads.AdMetaInfo?) {}
+        @JvmStatic fun C(target: e9) {}
+    }
+}
+
+class q3_2 {
+    companion object {
+        @JvmStatic fun a(insets: android.view.WindowInsets?, context: Context?) {}
+    }
+}
+
+class d6_2 {
+    companion object {
+        @JvmStatic fun c(target: d6_2) {}
+    }
+}
+
+class n6_2 {
+    companion object {
+        @JvmStatic fun b(target: n6_2) {}
+    }
+}
+
+class w8_2
+
+class tc_2
+
+class rc_2 {
+    companion object {
+        @JvmStatic fun b(url: String?, headers: Map<*, *>?, listener: tc_2?) {}
     }
 }

@@ -5,4 +5,7 @@ interface InMobiUnifiedIdInterface
 
 object InMobiUnifiedIdService {
     @JvmStatic fun b(callback: InMobiUnifiedIdInterface) {}
+    @JvmStatic fun a(model: InMobiUserDataModel) {}
 }
+
+class InMobiUserDataModel

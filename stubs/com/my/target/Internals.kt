@@ -113,3 +113,29 @@ class y5_2 {
         @JvmStatic fun g(target: y5_2) {}
     }
 }
+
+class y6_2
+
+class n7_2 {
+    companion object {
+        @JvmStatic fun a(target: n7_2?, value: y6_2?, context: android.content.Context?) {}
+    }
+}
+
+class z2_2 {
+    companion object {
+        @JvmStatic fun e(target: z2_2?, value: r5_2?, context: android.content.Context?) {}
+    }
+}
+
+class p6_2 {
+    companion object {
+        @JvmStatic fun a(url: String?, banner: com.my.target.nativeads.banners.NativePromoBanner?, context: android.content.Context?) {}
+    }
+}
+
+class r2_2 {
+    companion object {
+        @JvmStatic fun e(target: r2_2?, value: r5_2?, context: android.content.Context?) {}
+    }
+}

@@ -3,6 +3,8 @@ package com.unity3d.ads
 
 class UnityAds {
     enum class UnityAdsShowCompletionState
+    enum class UnityAdsLoadError
+    enum class UnityAdsShowError
 }
 
 interface IUnityAdsTokenListener

@@ -19,9 +19,9 @@ import com.unity3d.services.ads.operation.load.LoadOperationState
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.internal.load.`e_2$b`
 
-import ads.AdRequestRegistry
-import advert.Advertisement
-import advert.LoadCallback
+import app.ads.bridge.Advertisement
+import app.ads.bridge.NativeAdCallbacks
+import di.NativeLoadCallback as LoadCallback
 import http.ExecutorCallAdapter
 import http.HttpResponse
 import http.ResponseCallback
@@ -156,9 +156,9 @@ class ActionRunnable(
                 val key = value as String
                 val callback = extra as LoadCallback?
                 val advertisement = target as Advertisement
-                val registry = AdRequestRegistry.instance
+                val registry = NativeAdCallbacks.pendingRequests
                 // Only reports back while a request for this key is still registered
-                if (AdRequestRegistry.instance.get(key) != null) {
+                if (registry.get(key) != null) {
                     // Success depends only on the global loaded state for ad type 3, not on the
                     // given advertisement. If that state is false, the failure is reported as
                     // "Timeout".

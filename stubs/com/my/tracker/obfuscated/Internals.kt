@@ -24,12 +24,15 @@ class d0_2 {
 }
 
 class p_2 {
+class a_2
+
     interface c_2 {
         fun a(list: List<*>)
     }
 
     companion object {
         @JvmStatic fun l(target: p_2) {}
+        @JvmStatic fun C(target: p_2?, value: a_2?, list: List<*>?) {}
     }
 }
 

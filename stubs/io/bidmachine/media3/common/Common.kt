@@ -8,6 +8,10 @@ class AdPlaybackState
 
 class VideoSize
 
+class Format
+
+class Timeline
+
 class MediaMetadata
 
 interface Player {

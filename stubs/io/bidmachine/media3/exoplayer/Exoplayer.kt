@@ -7,10 +7,13 @@ import io.bidmachine.media3.common.Player
 
 class DecoderCounters
 
+class DecoderReuseEvaluation
+
 class MediaSourceList {
     class a_2 {
         companion object {
             @JvmStatic fun a(target: a_2, value: Pair<*, *>) {}
+            @JvmStatic fun b(target: a_2?, value: Pair<*, *>?, error: Exception?) {}
         }
     }
 }

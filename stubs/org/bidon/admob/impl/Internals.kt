@@ -1,10 +1,14 @@
-/** Stand-in for the Bidon AdMob adapter's shrunk rewarded classes: events go nowhere. */
+/** Stand-in for the Bidon AdMob adapter's shrunk rewarded and banner classes: events go nowhere. */
 package org.bidon.admob.impl
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
 import org.bidon.sdk.adapter.AdEvent
+import org.bidon.sdk.adapter.DemandAd
 import org.bidon.sdk.ads.Ad
 
 /** The rewarded adapter and the ad it holds once filled. */
@@ -16,7 +20,7 @@ class l_2 {
 
 class LoadedAd(val ad: Ad? = null)
 
-class h_2(adapter: l_2, kind: Int) : OnPaidEventListener {
+class h_2(adapter: Any, kind: Int) : OnPaidEventListener {
     override fun onPaidEvent(value: AdValue) {}
 }
 
@@ -25,3 +29,17 @@ class i_2(adapter: l_2)
 class j_2(adapter: l_2)
 
 class o_2(shown: i_2, dismissed: j_2, adapter: l_2) : FullScreenContentCallback()
+
+/** The banner adapter: its request factory, demand and view. */
+class b_2(val d: DemandAd) {
+    val a = RequestFactory()
+    var f: AdView? = null
+
+    fun emitEvent(event: AdEvent) {}
+
+    class RequestFactory {
+        fun a(payload: String): AdRequest? = AdRequest.Builder().build()
+    }
+}
+
+class a_2(adapter: b_2) : AdListener()

@@ -7,4 +7,6 @@ object ApsAsyncUtil {
     interface ApsExecutionListener
 
     @JvmStatic fun b(runnable: ApsReturnRunnable, listener: ApsExecutionListener) {}
+    @JvmStatic fun d(runnable: ApsReturnRunnable?, listener: ApsExecutionListener?) {}
+    @JvmStatic fun a(listener: ApsExecutionListener?, result: ApsResult<*>?, value: Any?) {}
 }

@@ -6,4 +6,5 @@ import android.widget.ImageView
 
 object ImageViewUtils {
     @JvmStatic fun b(view: ImageView, bitmap: Bitmap) = view.setImageBitmap(bitmap)
+    @JvmStatic fun e(uri: android.net.Uri?, view: ImageView?) = view?.setImageURI(uri)
 }

@@ -7,6 +7,8 @@ interface AudioRendererEventListener {
     class EventDispatcher {
         companion object {
             @JvmStatic fun i(dispatcher: EventDispatcher, counters: DecoderCounters) {}
+            @JvmStatic fun c(dispatcher: EventDispatcher?, name: String?) {}
+            @JvmStatic fun d(dispatcher: EventDispatcher?, format: com.google.android.exoplayer2.Format?, evaluation: com.google.android.exoplayer2.decoder.DecoderReuseEvaluation?) {}
         }
     }
 }

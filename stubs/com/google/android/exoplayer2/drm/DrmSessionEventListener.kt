@@ -5,6 +5,7 @@ interface DrmSessionEventListener {
     class EventDispatcher {
         companion object {
             @JvmStatic fun a(dispatcher: EventDispatcher, listener: DrmSessionEventListener) {}
+            @JvmStatic fun c(dispatcher: EventDispatcher?, listener: DrmSessionEventListener?) {}
         }
     }
 }

@@ -3,4 +3,5 @@ package com.google.android.exoplayer2.util
 
 object Util {
     @JvmStatic fun a(callback: Any, value: Any) {}
+    @JvmStatic fun e(future: concurrent.PendingFuture?, result: concurrent.ResultFuture?, transform: concurrent.FutureTransform?) {}
 }

@@ -7,6 +7,7 @@ interface VideoRendererEventListener {
     class EventDispatcher {
         companion object {
             @JvmStatic fun c(dispatcher: EventDispatcher, counters: DecoderCounters) {}
+            @JvmStatic fun g(dispatcher: EventDispatcher?, counters: DecoderCounters?) {}
         }
     }
 }

@@ -1,11 +1,10 @@
 /** Stand-in for Google Mobile Ads: requests, errors, listeners, paid-event values and the banner view (a plain empty view that loads at once). */
 package com.google.android.gms.ads
 
-import android.content.Context
-import android.widget.FrameLayout
 
 open class AdRequest {
     class Builder {
+        fun addNetworkExtrasBundle(adapter: Class<*>, extras: android.os.Bundle) = this
         fun build() = AdRequest()
     }
 }
@@ -39,15 +38,6 @@ open class FullScreenContentCallback {
     open fun onAdFailedToShowFullScreenContent(error: AdError) {}
 }
 
-open class AdView(context: Context) : FrameLayout(context) {
-    var adUnitId: String? = null
-    var adListener: AdListener? = null
-    var adSize: AdSize? = null
-
-    fun loadAd(request: AdRequest) {
-        adListener?.onAdLoaded()
-    }
-}
 
 /** The ad formats a signal can be asked for. */
 enum class AdFormat { BANNER, INTERSTITIAL, REWARDED }

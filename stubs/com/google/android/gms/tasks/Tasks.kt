@@ -29,6 +29,8 @@ class TaskCompletionSource<TResult> {
     val task = Task<TResult>()
 
     fun trySetResult(result: TResult?) = task.finish(result, null)
+    
+    fun setResult(result: TResult?) { trySetResult(result) }
 
     fun trySetException(error: Exception) = task.finish(null, error)
 }

@@ -18,5 +18,9 @@ class n_2(val uuid: UUID) : m_2() {
 class f_2 {
     class a_2 {
         fun a() {}
+        
+        companion object {
+            @JvmStatic fun c(target: a_2?, session: f_2?, error: Exception?) {}
+        }
     }
 }

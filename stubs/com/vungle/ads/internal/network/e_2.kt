@@ -4,5 +4,6 @@ package com.vungle.ads.internal.network
 class e_2 {
     companion object {
         @JvmStatic fun a(client: e_2, value: String) {}
+        @JvmStatic fun b(client: e_2?, first: String?, second: String?) {}
     }
 }

@@ -4,5 +4,8 @@ package io.bidmachine.ads.networks.gam
 class InternalGAMAd {
     companion object {
         @JvmStatic fun b(ad: InternalGAMAd) {}
+        @JvmStatic fun a(ad: InternalGAMAd?, context: android.content.Context?, listener: InternalLoadListener?) {}
     }
 }
+
+interface InternalLoadListener

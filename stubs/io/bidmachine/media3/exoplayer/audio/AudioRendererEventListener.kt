@@ -7,6 +7,7 @@ interface AudioRendererEventListener {
     class EventDispatcher {
         companion object {
             @JvmStatic fun b(dispatcher: EventDispatcher, counters: DecoderCounters) {}
+            @JvmStatic fun c(dispatcher: EventDispatcher?, format: io.bidmachine.media3.common.Format?, evaluation: io.bidmachine.media3.exoplayer.DecoderReuseEvaluation?) {}
         }
     }
 }

@@ -27,3 +27,11 @@ interface DrmSessionEventListener {
         }
     }
 }
+
+interface DrmSession
+
+class OfflineLicenseHelper {
+    companion object {
+        @JvmStatic fun d(future: concurrent.ResultFuture?, session: DrmSession?, helper: OfflineLicenseHelper?) {}
+    }
+}

@@ -4,5 +4,6 @@ package com.unity3d.services.ads.gmascar.managers
 class BiddingBaseManager {
     companion object {
         @JvmStatic fun b(manager: BiddingBaseManager, token: String) {}
+        @JvmStatic fun a(manager: BiddingBaseManager?, signals: com.unity3d.services.ads.gmascar.models.BiddingSignals?) {}
     }
 }

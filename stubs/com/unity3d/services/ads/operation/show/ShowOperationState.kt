@@ -6,6 +6,12 @@ import com.unity3d.ads.UnityAds
 class ShowOperationState {
     companion object {
         @JvmStatic fun a(state: ShowOperationState) {}
+        @JvmStatic fun b(state: ShowOperationState?, message: String?) {}
+        @JvmStatic fun c(state: ShowOperationState?, error: UnityAds.UnityAdsShowError?, message: String?) {}
         @JvmStatic fun d(state: ShowOperationState, completion: UnityAds.UnityAdsShowCompletionState) {}
     }
+}
+
+object ShowModuleDecoratorTimeout {
+    @JvmStatic fun a(state: ShowOperationState?, error: UnityAds.UnityAdsShowError?, message: String?) {}
 }

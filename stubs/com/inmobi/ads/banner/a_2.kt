@@ -1,0 +1,4 @@
+/** Stand-in for InMobi's shrunk banner class: called members only. */
+package com.inmobi.ads.banner
+
+class a_2
