@@ -7,4 +7,6 @@ class HomeFragment(val typeConstructor: TypeConstructor) {
 
 class TypeConstructor(val supertypes: Collection<KotlinType>, val declarationDescriptor: HomeFragment?)
 
-class KotlinType(val typeConstructor: TypeConstructor)
+class KotlinType(val typeConstructor: TypeConstructor) {
+    val constructor get() = typeConstructor
+}

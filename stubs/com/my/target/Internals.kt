@@ -11,6 +11,10 @@ class g8_2 {
 }
 
 class o2_2 {
+    interface b_2 {
+        fun a(section: q_2, banner: m_2)
+    }
+
     companion object {
         @JvmStatic fun b(target: o2_2) {}
     }
@@ -49,6 +53,10 @@ class r5_2 {
 }
 
 class w5_2 {
+    class e_2 {
+        fun a() {}
+    }
+
     class d_2 {
         companion object {
             @JvmStatic fun a(target: d_2, value: String) {}

@@ -10,6 +10,10 @@ class VideoSize
 
 class MediaMetadata
 
+class FlagSet
+
+class Format
+
 interface Player {
     interface Listener
 }
@@ -17,6 +21,8 @@ interface Player {
 class SimpleBasePlayer {
     companion object {
         @JvmStatic fun I(player: SimpleBasePlayer, state: l_2) {}
+        @JvmStatic fun n(metadata: MediaMetadata, listener: Player.Listener) {}
+        @JvmStatic fun J(player: SimpleBasePlayer, listener: Player.Listener, flags: FlagSet) {}
 
         /** Hands the future on unchanged. */
         @JvmStatic fun G(future: PendingFuture, input: Any?): PendingFuture = future

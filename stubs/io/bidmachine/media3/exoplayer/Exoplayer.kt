@@ -19,6 +19,7 @@ class t_2 {
     class c_2 {
         companion object {
             @JvmStatic fun h(target: c_2, listener: Player.Listener) {}
+            @JvmStatic fun g(list: List<*>, listener: Player.Listener) {}
         }
     }
 

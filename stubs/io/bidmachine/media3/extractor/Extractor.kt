@@ -3,4 +3,9 @@ package io.bidmachine.media3.extractor
 
 interface SeekMap
 
-interface ExtractorsFactory
+interface Extractor
+
+interface ExtractorsFactory {
+    fun createExtractors(): Array<Extractor>
+    fun createExtractors(uri: android.net.Uri, responseHeaders: Map<*, *>): Array<Extractor>
+}

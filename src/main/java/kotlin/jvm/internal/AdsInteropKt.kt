@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import annotated.Annotations
 import app.ads.core.ViewBridge
 import app.gallery.ShowAdAction
-import app.thread.ActivityRefCallback
+import app.launch.ActivityRefCallback
 import builders.ListBuilder
 import builders.SetBuilder
 import builtins.CompanionObjectMapping
@@ -38,9 +38,9 @@ import descriptors.ClassKind
 import descriptorutil.classId
 import deserialization.ClassIdCallback
 import diskcache.DiskCache
-import dispatching.MainDispatcherLoader
-import executor.ArchTaskExecutor
-import flows.Flow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData as flowAsLiveData
+import kotlinx.coroutines.flow.Flow
 import io.bidmachine.models.AuctionResult
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -52,7 +52,6 @@ import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.util.Collections
 import java.util.TreeSet
-import jobs.SupervisorJobImpl
 import json.JsonCopy
 import jvmreflect.KTypeImpl
 import jvmreflect.KotlinReflectionInternalError
@@ -265,7 +264,7 @@ open class AdsInteropKt : ObjectConstructor<Any>, ClassIdCallback, DiskCache {
                 manager.setFragmentResultListener(
                     "rewarded_ads_suggestion_request_key",
                     lifecycleOwner,
-                    com.amazon.aps.ads.c_2(15, showAdAction, requestHandler)
+                    com.amazon.aps.ads.c_2(15, showAdAction::invoke, requestHandler)
                 )
             }
         }
@@ -560,24 +559,10 @@ open class AdsInteropKt : ObjectConstructor<Any>, ClassIdCallback, DiskCache {
         }
 
         @JvmStatic
-        fun Flow<*>.asLiveData(): androidx.lifecycle.j_2<Any?> {
-            val context = EmptyCoroutineContext
-            val block = androidx.lifecycle.m_2(this, null)
-            val liveData = androidx.lifecycle.j_2<Any?>()
-            val supervisorJob = SupervisorJobImpl(null)
-            // EmptyCoroutineContext adds nothing, so the scope holds only the dispatcher and the
-            // supervisor job.
-            val scope = CoroutineScope(MainDispatcherLoader.dispatcher.immediate.plus(context).plus(supervisorJob))
-            liveData.m = androidx.lifecycle.e_2(liveData, block, 5000L, scope, androidx.lifecycle.h_2(liveData))
-            if (this is StateFlow<*>) {
-                // A state flow already holds a value, so it is published right away
-                if (ArchTaskExecutor.getInstance().delegate.isMainThread()) {
-                    liveData.k(this.value)
-                } else {
-                    liveData.i(this.value)
-                }
-            }
-            return liveData
+        fun Flow<*>.asLiveData(): LiveData<Any?> {
+            // The published builder: collects while observed, and stops 5 seconds after the last
+            // observer leaves.
+            return flowAsLiveData(EmptyCoroutineContext, 5000L)
         }
 
         @JvmStatic

@@ -7,5 +7,6 @@ import functions.Mapper
 class b_2 {
     companion object {
         @JvmStatic fun M(mapper: Mapper, value: tl): Any? = null
+        @JvmStatic fun z(target: b_2, value: tl): Any? = null
     }
 }

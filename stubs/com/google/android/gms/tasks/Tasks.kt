@@ -45,4 +45,6 @@ object Tasks {
     /** A task holding the given tasks; stand-in tasks never wait, so it is complete at once. */
     @JvmStatic fun whenAllComplete(vararg tasks: Task<*>): Task<List<Task<*>>> =
         TaskCompletionSource<List<Task<*>>>().apply { trySetResult(tasks.toList()) }.task
+
+    @JvmStatic fun <T> forResult(result: T?): Task<T> = TaskCompletionSource<T>().apply { trySetResult(result) }.task
 }

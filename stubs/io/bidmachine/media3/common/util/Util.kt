@@ -13,4 +13,8 @@ class ListenerSet {
     fun interface Event<T> {
         fun invoke(listener: T)
     }
+
+    fun interface IterationFinishedEvent<T> {
+        fun invoke(listener: T, flags: io.bidmachine.media3.common.FlagSet)
+    }
 }

@@ -11,5 +11,6 @@ class DefaultAnalyticsCollector {
     companion object {
         @JvmStatic fun q(collector: DefaultAnalyticsCollector) {}
         @JvmStatic fun F(time: AnalyticsListener.EventTime, listener: AnalyticsListener) {}
+        @JvmStatic fun a0(time: AnalyticsListener.EventTime, listener: AnalyticsListener) {}
     }
 }
