@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.launch.BaseFragment
 import billing.BillingRepository
+import com.amazon.aps.ads.c_2
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import hdskins.minecraft.pe.free.R
@@ -33,8 +34,8 @@ import mini.tools.minecrafthdskins.presentation.ui.launcher.MinecraftLauncherVie
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import rewarded.RewardRequestHandler
 import suggestion.RewardSuggestionDialog
-import kotlin.jvm.internal.AdsInteropKt
 import ui.databinding.DetailActionsBinding
 import uj.setSingleClickListener
 
@@ -150,7 +151,12 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
             getString(if (amount == 1) R.string.reward_amount_message_singular else R.string.reward_amount_message_plural, amount),
             getString(if (amount == 1) R.string.reward_amount_received_message_singular else R.string.reward_amount_received_message_plural, amount)
         )
-        AdsInteropKt.showRewardedSuggestionDialog(requireActivity(), childFragmentManager, viewLifecycleOwner, request, rewardLauncher, ShowAdAction(this))
+        RewardSuggestionDialog().apply { arguments = bundleOf("arg_reward_request" to request) }
+            .show(childFragmentManager, RewardSuggestionDialog::class.java.name)
+        childFragmentManager.setFragmentResultListener(
+            "rewarded_ads_suggestion_request_key", viewLifecycleOwner,
+            c_2(15, ShowAdAction(this)::invoke, RewardRequestHandler(requireActivity(), request, rewardLauncher))
+        )
     }
 
     companion object {
