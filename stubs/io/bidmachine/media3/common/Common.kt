@@ -16,8 +16,6 @@ class MediaMetadata
 
 class FlagSet
 
-class Format
-
 interface Player {
     interface Listener
 }
