@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.GalleryProvider
 import testing.waitFor
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -132,6 +133,8 @@ class LauncherFragmentTest {
 
     @Test
     fun saveToGalleryPostsTheNotificationAndShowsTheResult() {
+        val gallery = context.filesDir.resolve("gallery")
+        GalleryProvider.register(gallery)
         val (_, fragment) = open()
 
         fragment.binding.saveToGalleryButton.performClick()
@@ -141,6 +144,8 @@ class LauncherFragmentTest {
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, notifications.size)
         assertEquals(Color.BLUE, BitmapFactory.decodeFile(context.cacheDir.resolve("cachesource.png").path).getPixel(10, 10))
+        val saved = gallery.listFiles()!!.single()
+        assertTrue(saved.name.startsWith("Blue_") && saved.name.endsWith(".png") && saved.length() > 0)
     }
 
     @Test
