@@ -12,7 +12,8 @@ import java.util.Base64
 
 /**
  * Stand-in for the skins server: serves its own catalogue (catalogue.json and the PNG skins in
- * skins/) on this machine: the API actions, the skin-id list file and the preview images.
+ * skins/) on this machine: the API actions, the skin-id list file and the preview images; also the
+ * guide's step pictures (teach/1.jpg to 7.jpg).
  */
 class SkinServer private constructor(port: Int) {
 
@@ -34,6 +35,9 @@ class SkinServer private constructor(port: Int) {
         }
         server.createContext("/hdskins/Preview/") { exchange ->
             answer(exchange) { "image/png" to image(exchange.requestURI.path.substringAfterLast('/')) }
+        }
+        server.createContext("/sfm/teach/") { exchange ->
+            answer(exchange) { "image/jpeg" to step(exchange.requestURI.path.removePrefix("/sfm/teach/")) }
         }
         server.start()
     }
@@ -60,6 +64,11 @@ class SkinServer private constructor(port: Int) {
     private fun image(file: String): ByteArray {
         require(skins.any { it.file == file }) { file }
         return javaClass.getResourceAsStream("skins/$file")!!.use { it.readBytes() }
+    }
+
+    private fun step(file: String): ByteArray {
+        require(file.matches(Regex("[1-7]\\.jpg"))) { file }
+        return javaClass.getResourceAsStream("teach/$file")!!.use { it.readBytes() }
     }
 
     private fun query(uri: URI): Map<String, String> = uri.rawQuery.orEmpty().split("&")

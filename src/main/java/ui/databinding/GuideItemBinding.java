@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import hdskins.minecraft.pe.free.R;
 
 import app.binding.BindingAdapters;
+import skinserver.SkinServer;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -62,7 +63,7 @@ public final class GuideItemBinding extends ItemBinding {
                 string = this.text.getResources().getString(R.string.step_number, position);
             }
             // Image URL for this step
-            String str = "https://cdn.example/sfm/teach/" + position;
+            String str = SkinServer.serve(this.image.getResources().getString(R.string.guide_pictures_url)) + "sfm/teach/" + position;
             image = str + ".jpg";
         }
         if ((dirtyFlags & 7L) != 0) {

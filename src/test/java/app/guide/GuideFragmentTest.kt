@@ -1,6 +1,8 @@
 package app.guide
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.recommendation.adapter.WrappedModel
 import mini.moon.core.presentation.ui.common.IntentActivity
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class GuideFragmentTest {
@@ -36,6 +39,11 @@ class GuideFragmentTest {
         val items = adapter.currentList
         assertEquals((1..7).toList(), items.filterIsInstance<WrappedModel.Item<*>>().map { it.item })
         assertTrue(items.any { it is WrappedModel.Ad })
+
+        // The first step's picture comes from the skins server stand-in, in place of the spinner.
+        val step = fragment.binding.list.children.map { fragment.binding.list.getChildViewHolder(it) }
+            .filterIsInstance<GuideAdapter.GuideViewHolder>().first().binding.image
+        waitFor { step.drawable as? BitmapDrawable }
 
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
