@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import dialog.SubscriptionDialog
 import hdskins.minecraft.pe.free.R
 import mini.moon.common.edittext.CommonEditTextActivity
+import mini.moon.iapv4.BillingDataSource
 import mini.moon.iapv4.ui.subscription.SubscriptionPurchaseActivity
 import mini.tools.minecrafthdskins.presentation.ui.main.MainActivity
 import app.peltario.PeltaRioFragment
@@ -18,13 +20,16 @@ import app.skins.SkinsFragment
 import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +100,25 @@ class HomeFragmentTest {
         views(activity.findViewById<Toolbar>(R.id.toolbar)).first { it is ImageButton }.performClick()
         idle()
         assertEquals("utility.BackActivity", started(activity).getStringExtra("extra_fragment"))
+    }
+
+    @Test
+    fun premiumBuysTheChosenPlanAndHomeShowsTheSuccessDialog() {
+        val activity = open()
+        activity.findViewById<View>(R.id.actionPremium).performClick()
+        idle()
+        val purchase = Robolectric.buildActivity(SubscriptionPurchaseActivity::class.java, started(activity)).setup().get()
+        assertEquals(listOf("Weekly", "$1.99 / week", "Monthly", "$4.99 / month", "Yearly", "$19.99 / year",
+            "Best value", "One-time payment", "$29.99 / life time"), texts(purchase, R.id.rv_plan))
+
+        row(purchase, R.id.rv_plan, "Weekly").performClick()
+        purchase.findViewById<View>(R.id.bt_plan).performClick()
+        assertEquals("purchase flow: premium_weekly", ShadowLog.getLogsForTag("Billing").last().msg)
+        GlobalContext.get().get<BillingDataSource>().setPurchased("premium_weekly")
+        idle()
+        assertTrue(purchase.isFinishing)
+        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
+        assertNotNull(home.childFragmentManager.findFragmentByTag(SubscriptionDialog::class.java.name))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package mini.moon.iapv4
 
 import android.app.Activity
+import android.util.Log
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,8 +38,10 @@ class BillingDataSource {
 
     fun price(productId: String): String? = prices[productId]
 
-    /** The store's purchase screen: it does not open here, and nothing is bought. */
-    fun launchBillingFlow(activity: Activity, productId: String) = Unit
+    /** The store's purchase screen: it does not open here, and nothing is bought; the request is logged. */
+    fun launchBillingFlow(activity: Activity, productId: String) {
+        Log.i("Billing", "purchase flow: $productId")
+    }
 
     /** A purchase of [productId] that went through. */
     fun setPurchased(productId: String) {
