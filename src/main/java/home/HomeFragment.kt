@@ -111,6 +111,37 @@ class HomeFragment :
             }
             setNavigationOnClickListener(UtilityClickListener(this, this@HomeFragment))
         }
+        binding.bottomNavigation.apply {
+            setOnItemSelectedListener { item ->
+                when (item.itemId) {
+
+                    R.id.donate -> {
+                        DonateActivity.start(requireActivity())
+                        true
+                    }
+
+                    R.id.actionHome -> true
+
+                    // Each list opens on its own screen, so Home stays the chosen item.
+                    R.id.actionNew -> {
+                        openSkins(item.title.toString(), "New")
+                        false
+                    }
+
+                    R.id.actionInstalled -> {
+                        openSkins(item.title.toString(), "Installed")
+                        false
+                    }
+
+                    R.id.actionFavorites -> {
+                        openSkins(item.title.toString(), "Favorites")
+                        false
+                    }
+
+                    else -> false
+                }
+            }
+        }
         binding.apply {
             itemsList.adapter = recommendedAdapter
             recommendedList.adapter = skinsAdapter

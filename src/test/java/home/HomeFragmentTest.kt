@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import dialog.SubscriptionDialog
 import hdskins.minecraft.pe.free.R
 import mini.moon.common.edittext.CommonEditTextActivity
@@ -119,6 +120,23 @@ class HomeFragmentTest {
         assertTrue(purchase.isFinishing)
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment }
         assertNotNull(home.childFragmentManager.findFragmentByTag(SubscriptionDialog::class.java.name))
+    }
+
+    @Test
+    fun bottomNavigationOpensTheSkinsListsAndDonate() {
+        val activity = open()
+        for ((item, type) in listOf(R.id.actionNew to "New", R.id.actionInstalled to "Installed", R.id.actionFavorites to "Favorites")) {
+            activity.findViewById<View>(item).performClick()
+            idle()
+            val skins = started(activity)
+            assertEquals(SkinsFragment::class.java.name, skins.getStringExtra("extra_fragment"))
+            assertEquals(type, skins.getBundleExtra("extra_arguments")!!.getString("arg_skin_type"))
+        }
+        assertEquals(R.id.actionHome, activity.findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId)
+
+        activity.findViewById<View>(R.id.donate).performClick()
+        val donate = Robolectric.buildActivity(DonateActivity::class.java, started(activity)).setup().get().also { idle() }
+        assertEquals("Support the app with a donation of $2.99.", donate.findViewById<TextView>(R.id.tvDonate).text.toString())
     }
 
     @Test

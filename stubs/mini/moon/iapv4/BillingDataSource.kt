@@ -18,7 +18,8 @@ class BillingDataSource {
         "premium_monthly" to "$4.99",
         "premium_yearly" to "$19.99",
         "premium" to "$29.99",
-        "skin" to "$0.99"
+        "skin" to "$0.99",
+        "donate" to "$2.99"
     )
     private val owned = MutableStateFlow(emptySet<String>())
 
