@@ -1,6 +1,7 @@
 package mini.moon.iapv4
 
 import android.app.Activity
+import android.util.Log
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,8 @@ class BillingDataSource {
         "premium_monthly" to "$4.99",
         "premium_yearly" to "$19.99",
         "premium" to "$29.99",
-        "skin" to "$0.99"
+        "skin" to "$0.99",
+        "donate" to "$2.99"
     )
     private val owned = MutableStateFlow(emptySet<String>())
 
@@ -37,8 +39,10 @@ class BillingDataSource {
 
     fun price(productId: String): String? = prices[productId]
 
-    /** The store's purchase screen: it does not open here, and nothing is bought. */
-    fun launchBillingFlow(activity: Activity, productId: String) = Unit
+    /** The store's purchase screen: it does not open here, and nothing is bought; the request is logged. */
+    fun launchBillingFlow(activity: Activity, productId: String) {
+        Log.i("Billing", "purchase flow: $productId")
+    }
 
     /** A purchase of [productId] that went through. */
     fun setPurchased(productId: String) {
