@@ -4,10 +4,6 @@ import app.recommendation.mapper.RecommendationMapper
 import home.HomeViewModel
 import android.app.Application
 import android.content.Context
-import android.graphics.Bitmap
-import app.peltario.PeltaRioViewModel
-import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
-import skin.fullscreen.SkinScreenState
 import androidx.work.Configuration
 import ads.config.AdConfiguration
 import mini.moon.ads.AdsHolder
@@ -15,7 +11,6 @@ import adcore.AdsHub
 import app.data.repo.CoreRemoteConfigRepoImpl
 import app.di4.apiModule
 import app.guide.GuideViewModel
-import app.skins.SkinsViewModel
 import app.di4.dataModule
 import app.di4.networkModule
 import app.di4.marketingModule
@@ -47,16 +42,13 @@ class MiniApplication : Application(), Configuration.Provider {
             androidContext(this@MiniApplication)
             modules(
                 app.di2.module, networkModule, apiModule, dataModule, repositoryModule, marketingModule,
-                app.di3.premiumModule, app.di3.appModule, app.gallery.launcherModule, module {
+                app.di3.premiumModule, app.di3.appModule, app.gallery.launcherModule, app.di.ViewModelModule, module {
                     viewModel { SplashViewModel() }
                     single<app.data.repo.AppConfig> { CoreRemoteConfigRepoImpl(androidContext(), get(), get()) }
                     viewModel { GuideViewModel(get()) }
-                    viewModel { (type: String?, keyword: String?) -> SkinsViewModel(type.orEmpty(), keyword, get(), get(), get()) }
                     factory { RecommendationMapper(get(), get()) }
                     viewModel { HomeViewModel(get(), get(), get(), get()) }
-                    viewModel { (skin: SkinUiModel) -> PeltaRioViewModel(skin, get(), get()) }
                     single { ratings.RatingPrefs(androidContext()) }
-                    viewModel { (skin: SkinUiModel, bitmap: Bitmap) -> SkinScreenState(skin, bitmap) }
                 }
             )
         }

@@ -25,7 +25,7 @@ class SkinsFragment : BaseFragment<ListBinding, SkinsViewModel>() {
      * model as they are.
      */
     private val viewModelLazy = viewModel<SkinsViewModel> {
-        parametersOf(arguments?.getString("arg_skin_type"), arguments?.getString("arg_keyword"))
+        parametersOf(arguments?.getString("arg_keyword"), arguments?.getString("arg_skin_type"))
     }
 
     override val viewModel: SkinsViewModel get() = viewModelLazy.value
