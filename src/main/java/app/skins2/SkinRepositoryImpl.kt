@@ -128,7 +128,12 @@ class SkinRepositoryImpl(
 
     override fun getSkinById(id: String): StateFlow<SkinEntity?> {
         return Flows.toStateFlow(flow {
-            emit(skinDao.getSkinById(id)?.toEntity())
+            // A skin not stored yet (nothing is stored before Download) is asked of the skins server.
+            emit(skinDao.getSkinById(id)?.toEntity() ?: skinApiService.fetchSkinsChunk(
+                serverAction = "get_skins_chunk",
+                clientName = "Hdskins",
+                skinIds = id
+            ).firstOrNull())
         })
     }
 

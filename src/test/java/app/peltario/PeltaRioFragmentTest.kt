@@ -96,16 +96,18 @@ class PeltaRioFragmentTest {
         assertEquals(View::class.java, banner.getChildAt(0).javaClass)
     }
 
+    /** A skin not downloaded yet gets its preview from the skins server, without being stored. */
     @Test
     fun fullscreenAndGuideOpenTheirScreens() {
         val (activity, fragment) = open(serverSkin("3"))
-        fragment.binding.downloadView.performClick()
         waitFor { fragment.viewModel.skinBitmap.value }
+        assertNull(stored("3"))
 
         tap(fragment.binding.ivFullscreen)
         val fullscreen = waitFor { shadowOf(activity).nextStartedActivity }
-        assertEquals(SkinFullscreenFragment::class.java.name, fullscreen.getStringExtra("extra_fragment"))
         assertEquals("3", fullscreen.getBundleExtra("extra_arguments")!!.getParcelable<SkinUiModel>("arg_skin")!!.id)
+        val opened = Robolectric.buildActivity(IntentActivity::class.java, fullscreen).setup().get()
+        assertTrue(opened.supportFragmentManager.fragments.single() is SkinFullscreenFragment)
         tap(fragment.binding.ivGuide)
         assertEquals(GuideFragment::class.java.name, waitFor { shadowOf(activity).nextStartedActivity }.getStringExtra("extra_fragment"))
     }
