@@ -17,6 +17,9 @@ class BillingViewModel(billingRepository: BillingRepository) :
          * This is the live purchase state for the "premium" item.
          */
         val isPremium = billingRepository.billingDataSource.productFlow("premium").asLiveData()
+    // Observed from init until onCleared, since a mediator's sources fire only while it is observed.
+    private val mediatorLiveData = MediatorLiveData<Boolean>()
+    private val keepActive = Observer<Boolean> {}
     init {
         // The stored preference is read once here. refreshPremiumStatus reads it again on every
         // change.
@@ -24,12 +27,17 @@ class BillingViewModel(billingRepository: BillingRepository) :
             .getBoolean("PREF_IS_PREMIUM_ACCOUNT", false)
 
         val isPremiumOldLiveData = MutableLiveData(isPremiumOld)
-        val mediatorLiveData = MediatorLiveData<Boolean>()
         // Both sources call refreshPremiumStatus, which recomputes from both inputs, so the
         // emitted value is ignored.
         mediatorLiveData.addSource(isPremium, ObserverWrapper<Boolean> { refreshPremiumStatus(this,mediatorLiveData) })
         mediatorLiveData.addSource(isPremiumOldLiveData, ObserverWrapper<Boolean> { refreshPremiumStatus(this,mediatorLiveData) })
         billingRepository.billingDataSource.productFlow("premium").asLiveData()
+        mediatorLiveData.observeForever(keepActive)
+    }
+
+    override fun onCleared() {
+        mediatorLiveData.removeObserver(keepActive)
+        super.onCleared()
     }
 
 

@@ -21,7 +21,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
     public final PlayerModel model;
     public int textureId;
     public Bitmap skinBitmap;
-    public boolean uploadPending = false;
+    public volatile boolean uploadPending = false;
     public final Context context;
 
     public SkinRenderer(final Context context) {
@@ -597,10 +597,12 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onDrawFrame(final GL10 gl) {
         // This upload runs on the GL thread. Each new skin creates another texture name, and the
-        // previous texture is not deleted here.
+        // previous texture is deleted.
         if (uploadPending) {
             final var bitmap = skinBitmap;
             final var textures = new int[1];
+
+            if (textureId != 0) gl.glDeleteTextures(1, new int[]{textureId}, 0);
 
             gl.glGenTextures(1, textures, 0);
             gl.glBindTexture(GL10.GL_TEXTURE_2D, textures[0]);

@@ -6,7 +6,7 @@ import android.text.PrecomputedText;
 public final class ImageDecoderTextCompat {
     public static void setMemorySizePolicyDefault(ImageDecoder imageDecoder) {
         // The policy must be set before decoding starts to have any effect.
-        imageDecoder.setMemorySizePolicy(0);
+        imageDecoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_DEFAULT);
         return;
     }
 

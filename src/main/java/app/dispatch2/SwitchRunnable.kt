@@ -29,6 +29,7 @@ import com.inmobi.unifiedId.InMobiUnifiedIdService
 import com.inmobi.unifiedId.InMobiUserDataModel
 import com.my.target.common.views.StarsRatingView
 import installations.IdentityClient
+import kotlinx.coroutines.flow.getAndUpdate
 
 class SwitchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runnable {
     override fun run() {
@@ -165,15 +166,12 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runna
             14 -> {
                 (target as com.appodeal.ads.adapters.applovin_max.d_2).run {
                     val state = a
-                    // Notifies every listener in the current list, then swaps in the empty list
-                    // only if no listener was added meanwhile; otherwise it loops and notifies the
-                    // newer list, so a listener in a newer list can be notified again.
-                    do {
-                        val listeners = state.value
-                        for (listener in listeners as List<*>) {
-                            (listener as com.appodeal.ads.adapters.applovin_max.d_2.a_2).onInitializationFinished()
-                        }
-                    } while (!state.compareAndSet(listeners, EmptyValues.EMPTY))
+                    // Swaps in the empty list first, then notifies every listener of the list it
+                    // took, so each listener is notified once.
+                    val listeners = state.getAndUpdate { EmptyValues.EMPTY }
+                    for (listener in listeners as List<*>) {
+                        (listener as com.appodeal.ads.adapters.applovin_max.d_2.a_2).onInitializationFinished()
+                    }
                 }
                 return
             }

@@ -37,7 +37,8 @@ class GuideAdapter(
       val binding = (holder as GuideViewHolder).binding
       val position = item as Int
       // A new spinner drawable is created and started on each bind, so a recycled holder gets a
-      // fresh one.
+      // fresh one; the one it replaces is stopped.
+      (binding.placeholder as? CircularProgressDrawable)?.stop()
       val drawable = CircularProgressDrawable(holder.itemView.context)
       drawable.setStrokeWidth(5f)
       drawable.centerRadius = 30f

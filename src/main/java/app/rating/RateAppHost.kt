@@ -98,9 +98,8 @@ interface RateAppHost : DialogHost {
     }
 
     private fun resolveTitle(): String {
-        // getTitleResId must return a non-null id here, otherwise the assertion throws before the
-        // fallback text is reached.
-        val fromRes = activityContext.getString(successMessageId!!)
+        // A host without a success message id gets the fallback text.
+        val fromRes = successMessageId?.let { activityContext.getString(it) }
         return fromRes ?: getFallbackText()
     }
 }

@@ -280,9 +280,11 @@ public final class SkinImageUtils {
 	// Compares the outermost arm pixel columns against a reference pixel
 	public static boolean isSlimSkin(Bitmap skin)
 	{
-		// A null skin counts as not slim rather than throwing. Widths of 128 or more use the
-		// sampling at doubled coordinates.
+		// A null skin counts as not slim rather than throwing. An old layout is sampled in the newer
+		// one, which has the other arm's rows. Widths of 128 or more use the sampling at doubled
+		// coordinates.
 		if (skin == null) return false;
+		if (isOldSkinFormat(skin)) skin = convertLegLayer(skin);
 		if (skin.getWidth() >= 128) return isSlimSkin128(skin);
 
 		// If this sampled pixel is fully transparent zero, the answer is false without any further
@@ -582,6 +584,9 @@ public final class SkinImageUtils {
 	{
 		if (skin.getWidth() >= 128)
 		{
+			// Old 128x64 skins get the newer leg layout first, as in the 64 branches below.
+			if (isOldSkinFormat(skin))
+				skin = convertLegLayer(skin);
 			Bitmap fullBody;
 			// This isSlimSkin call itself dispatches to the 128 sampling, because the width here
 			// is at least 128.

@@ -52,18 +52,19 @@ class SkinRepositoryImpl(
             connection.connectTimeout = 15000
             connection.readTimeout = 15000
             connection.connect()
-            val bufferedinputstream = BufferedInputStream(connection.getInputStream())
             val writeFile = File(applicationContext.cacheDir, "skins.txt")
-            val outputstream = FileOutputStream(writeFile)
-            val buffer = ByteArray(1024)
-            var bufferLength = 0
-            // read returns -1 at end of stream, so the loop stops on any value of zero or less.
-            while (bufferedinputstream.read(buffer).also { bufferLength = it } > 0) {
-                outputstream.write(buffer, 0, bufferLength)
+            // Both streams are closed even when the copy fails.
+            BufferedInputStream(connection.getInputStream()).use { bufferedinputstream ->
+                FileOutputStream(writeFile).use { outputstream ->
+                    val buffer = ByteArray(1024)
+                    var bufferLength = 0
+                    // read returns -1 at end of stream, so the loop stops on any value of zero or less.
+                    while (bufferedinputstream.read(buffer).also { bufferLength = it } > 0) {
+                        outputstream.write(buffer, 0, bufferLength)
+                    }
+                    outputstream.flush()
+                }
             }
-            outputstream.flush()
-            outputstream.close()
-            bufferedinputstream.close()
             val reader = BufferedReader(
                 InputStreamReader(FileInputStream(writeFile), Charsets.UTF_8), 8192
             )

@@ -16,6 +16,8 @@ open class BackKeyRecyclerView : RecyclerView {
         defStyle
     )
 
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
 
     /**
      * Back is intercepted only while a listener is set; otherwise the event goes straight to the

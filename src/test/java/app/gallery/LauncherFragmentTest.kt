@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.GalleryProvider
 import testing.waitFor
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import suggestion.RewardSuggestionDialog
 import ui.databinding.DetailActionsBindingImpl
@@ -85,9 +86,9 @@ class LauncherFragmentTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
-    private fun open(): Pair<IntentActivity, LauncherFragment> {
+    private fun open(bitmap: Bitmap = texture): Pair<IntentActivity, LauncherFragment> {
         val intent = IntentActivity.newIntent(
-            context, LauncherFragment::class.java, bundleOf("arg_skin" to skin, "arg_skin_bitmap" to texture)
+            context, LauncherFragment::class.java, bundleOf("arg_skin" to skin, "arg_skin_bitmap" to bitmap)
         )
         val activity = Robolectric.buildActivity(IntentActivity::class.java, intent).setup().also { screen = it }.get()
         idle()
@@ -146,6 +147,22 @@ class LauncherFragmentTest {
         assertEquals(Color.BLUE, BitmapFactory.decodeFile(context.cacheDir.resolve("cachesource.png").path).getPixel(10, 10))
         val saved = gallery.listFiles()!!.single()
         assertTrue(saved.name.startsWith("Blue_") && saved.name.endsWith(".png") && saved.length() > 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun oldFormatSkinsOf64x32And128x64AreSavedToo() {
+        GalleryProvider.register(context.filesDir.resolve("gallery"))
+        for ((width, height) in listOf(64 to 32, 128 to 64)) {
+            val old = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            screen?.pause()?.stop()?.destroy()
+            val (_, fragment) = open(old)
+
+            fragment.binding.saveToGalleryButton.performClick()
+            waitFor { fragment.viewModel.statusMessage.value?.takeIf { it.isNotEmpty() } }
+
+            assertEquals(context.getString(R.string.skin_saved_notify), fragment.binding.saveToGalleryDescription.text.toString())
+        }
     }
 
     @Test

@@ -4,10 +4,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.recommendation.adapter.WrappedModel
 import mini.moon.core.presentation.ui.common.IntentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +50,22 @@ class GuideFragmentTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun rebindingAStepStopsTheSpinnerItReplaces() {
+        val activity = Robolectric.buildActivity(
+            IntentActivity::class.java, IntentActivity.newIntent(context, GuideFragment::class.java)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (activity.supportFragmentManager.fragments.single() as GuideFragment).binding.list
+        val holder = list.children.map { list.getChildViewHolder(it) }.filterIsInstance<GuideAdapter.GuideViewHolder>().first()
+        list.adapter!!.bindViewHolder(holder, holder.bindingAdapterPosition)
+        val spinner = holder.binding.placeholder as CircularProgressDrawable
+        assertTrue(spinner.isRunning)
+
+        list.adapter!!.bindViewHolder(holder, holder.bindingAdapterPosition)
+
+        assertFalse(spinner.isRunning)
     }
 }

@@ -1,7 +1,6 @@
 package app.ads.bridge
 
 import android.app.Activity
-import android.os.Handler
 import androidx.emoji2.text.g_2
 import com.appodeal.ads.Appodeal
 import di.InterstitialProvider
@@ -23,7 +22,7 @@ class RewardedAd2(val placementId: String?) : InterstitialProvider {
             val timeout = g_2(27, uuid, callback, this)
             RewardedVideoListener.timeoutTasks[uuid] = timeout
             // After 10 000 ms the timeout task runs for this uuid.
-            Handler().postDelayed(timeout, 10_000)
+            RewardedVideoListener.mainHandler.postDelayed(timeout, 10_000)
         }
         return this
     }

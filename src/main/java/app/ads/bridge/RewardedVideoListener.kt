@@ -54,7 +54,9 @@ object RewardedVideoListener : RewardedVideoCallbacks {
 
     override fun onRewardedVideoShowFailed() {
         // Show failure and close both drain `closeRequests`, so a registration gets either
-        // `onShowFailed` or `onClosed`, not both.
+        // `onShowFailed` or `onClosed`, not both. No reward follows a failed show, so its reward
+        // entries go too.
+        rewardRequests.clear()
         for ((uuid, pair) in closeRequests) {
             closeRequests.remove(uuid)
             val (_, listener) = pair
@@ -73,6 +75,8 @@ object RewardedVideoListener : RewardedVideoCallbacks {
     }
 
     override fun onRewardedVideoClosed(finished: Boolean) {
+        // A video closed before its end earns nothing, so its reward entries go.
+        if (!finished) rewardRequests.clear()
         for ((uuid, pair) in closeRequests) {
             closeRequests.remove(uuid)
             val (_, listener) = pair

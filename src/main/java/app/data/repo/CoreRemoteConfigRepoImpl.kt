@@ -80,45 +80,48 @@ class CoreRemoteConfigRepoImpl(
   override fun isIntroductionAllTimeEnabled(): Boolean = remoteConfig.getBoolean(KEY_IS_ENABLED_INTRODUCTION_ALL_TIME)
 
   override fun getCoinsConfig(): Flow<CoinsConfig?> = FlowUtils.wrap(flow {
-    try {
+    // The value is worked out first and emitted after the try, so a collector's own failure is not
+    // caught here as a config error.
+    val result = try {
       // Order: remote string, then asset file, then the built-in default.
       val json = remoteConfig.getString(KEY_GET_COINS_CONFIG).ifBlank { null } ?: readAssetConfig()
       if (json.isNullOrBlank()) {
-        emit(DEFAULT_VALUE_GET_COINS_CONFIG)
-        return@flow
-      }
-      val config = Gson().fromJson(json, CoinsConfig::class.java)
-      // UNSUPPORTED items are dropped, and so are AD items while their placement is off. Other
-      // items are priced when possible.
-      val items = config.items.mapNotNull { item ->
-        if (item.type == CoinType.AD) {
-          // Ad coins are listed only while the rewarded coin placement is enabled
-          if (AdManager.getInstance(applicationContext).isUnitEnabled("reward_coin")) item else null
-        } else if (item.type != CoinType.UNSUPPORTED) {
-          // Billing errors keep the item as it came from the config
-          try {
-            // A null or false support result leaves the item unpriced.
-            if (billingRepository.priceFlow(item.productId).first()) {
-              val price = billingRepository.billingDataSource.priceFlow(item.productId).first()
-              if (!price.isNullOrBlank()) CoinItem.withPrice(item, price) else item
-            } else {
+        DEFAULT_VALUE_GET_COINS_CONFIG
+      } else {
+        val config = Gson().fromJson(json, CoinsConfig::class.java)
+        // UNSUPPORTED items are dropped, and so are AD items while their placement is off. Other
+        // items are priced when possible.
+        val items = config.items.mapNotNull { item ->
+          if (item.type == CoinType.AD) {
+            // Ad coins are listed only while the rewarded coin placement is enabled
+            if (AdManager.getInstance(applicationContext).isUnitEnabled("reward_coin")) item else null
+          } else if (item.type != CoinType.UNSUPPORTED) {
+            // Billing errors keep the item as it came from the config
+            try {
+              // A null or false support result leaves the item unpriced.
+              if (billingRepository.priceFlow(item.productId).first()) {
+                val price = billingRepository.billingDataSource.priceFlow(item.productId).first()
+                if (!price.isNullOrBlank()) CoinItem.withPrice(item, price) else item
+              } else {
+                item
+              }
+            } catch (e: Throwable) {
               item
             }
-          } catch (e: Throwable) {
-            item
+          } else {
+            null
           }
-        } else {
-          null
         }
+        config.copy(items = items)
       }
-      emit(config.copy(items = items))
     } catch (e: Throwable) {
       // A parse or read failure is logged and the default emitted, so the flow still yields
       // exactly one value.
       AnalyticsLogger.logEvent(applicationContext, "on_get_coins_config_error", e, null)
 
-      emit(DEFAULT_VALUE_GET_COINS_CONFIG)
+      DEFAULT_VALUE_GET_COINS_CONFIG
     }
+    emit(result)
   })
 
   /**

@@ -75,18 +75,23 @@ public class DownloadBitmapToGallery extends Worker {
         // createBitmap throw on out-of-range regions.
         if (bx.getWidth() >= 128) {
             //128x128 skin - all original size
-            boolean isSlim = SkinImageUtils.isSlimSkin128(bx);
+            // old-format skins are converted before cropping, as in the 64 branches below
+            Bitmap skinSource = bx;
+            if(SkinImageUtils.isOldSkinFormat(bx)) {
+                skinSource = SkinImageUtils.convertLegLayer(bx);
+            }
+            boolean isSlim = SkinImageUtils.isSlimSkin128(skinSource);
             if (isSlim) {
-                Bitmap headFace = Bitmap.createBitmap(bx, 72, 104, 8, 24);
-                Bitmap headUnderside = Bitmap.createBitmap(bx, 88, 40, 8, 24);
-                Bitmap armLeft = Bitmap.createBitmap(bx, 40, 40, 16, 24);
-                Bitmap legLeft = Bitmap.createBitmap(bx, 40, 104, 8, 24);
-                Bitmap armRight = Bitmap.createBitmap(bx, 8, 40, 8, 24);
-                Bitmap legRight = Bitmap.createBitmap(bx, 104, 104, 8, 24);
-                Bitmap headTopper = Bitmap.createBitmap(bx, 88, 72, 8, 24);
-                Bitmap chest = Bitmap.createBitmap(bx, 40, 72, 16, 24);
-                Bitmap armLeftBottom = Bitmap.createBitmap(bx, 8, 104, 8, 24);
-                Bitmap armRightBottom = Bitmap.createBitmap(bx, 8, 72, 8, 24);
+                Bitmap headFace = Bitmap.createBitmap(skinSource, 72, 104, 8, 24);
+                Bitmap headUnderside = Bitmap.createBitmap(skinSource, 88, 40, 8, 24);
+                Bitmap armLeft = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
+                Bitmap legLeft = Bitmap.createBitmap(skinSource, 40, 104, 8, 24);
+                Bitmap armRight = Bitmap.createBitmap(skinSource, 8, 40, 8, 24);
+                Bitmap legRight = Bitmap.createBitmap(skinSource, 104, 104, 8, 24);
+                Bitmap headTopper = Bitmap.createBitmap(skinSource, 88, 72, 8, 24);
+                Bitmap chest = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
+                Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
+                Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
                 // Slim 128 canvas is (8 + 8 + 16) x (24 + 24) = 32 x 48. It is the column widths
                 // side by side, with a top and a bottom row of 24 pixels each.
                 Bitmap compositeBg = Bitmap.createBitmap(headFace.getWidth() + headUnderside.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
@@ -183,16 +188,16 @@ public class DownloadBitmapToGallery extends Worker {
                 scaledUpComposite.recycle();
             } else {
                 //classic 128
-                Bitmap headFace = Bitmap.createBitmap(bx, 88, 40, 6, 24);
-                Bitmap headUnderside = Bitmap.createBitmap(bx, 72, 104, 6, 24);
-                Bitmap armLeft = Bitmap.createBitmap(bx, 40, 40, 16, 24);
-                Bitmap legLeft = Bitmap.createBitmap(bx, 40, 104, 8, 24);
-                Bitmap armRight = Bitmap.createBitmap(bx, 8, 40, 8, 24);
-                Bitmap legRight = Bitmap.createBitmap(bx, 104, 104, 6, 24);
-                Bitmap headTopper = Bitmap.createBitmap(bx, 88, 72, 6, 24);
-                Bitmap chest = Bitmap.createBitmap(bx, 40, 72, 16, 24);
-                Bitmap armLeftBottom = Bitmap.createBitmap(bx, 8, 104, 8, 24);
-                Bitmap armRightBottom = Bitmap.createBitmap(bx, 8, 72, 8, 24);
+                Bitmap headFace = Bitmap.createBitmap(skinSource, 88, 40, 6, 24);
+                Bitmap headUnderside = Bitmap.createBitmap(skinSource, 72, 104, 6, 24);
+                Bitmap armLeft = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
+                Bitmap legLeft = Bitmap.createBitmap(skinSource, 40, 104, 8, 24);
+                Bitmap armRight = Bitmap.createBitmap(skinSource, 8, 40, 8, 24);
+                Bitmap legRight = Bitmap.createBitmap(skinSource, 104, 104, 6, 24);
+                Bitmap headTopper = Bitmap.createBitmap(skinSource, 88, 72, 6, 24);
+                Bitmap chest = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
+                Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
+                Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
                 // Classic 128 canvas is (8 + 8 + 16) x 48 = 32 x 48, the same as slim. Only the
                 // crop widths and offsets differ.
                 Bitmap compositeBg = Bitmap.createBitmap(legLeft.getWidth() + armRight.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);

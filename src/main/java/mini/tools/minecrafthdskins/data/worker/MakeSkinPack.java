@@ -222,6 +222,9 @@ public class MakeSkinPack extends Worker {
 
             i += 1;
         }
+        // When the last images were skipped, the last entry written still has its comma.
+        if (stringBuilder.toString().endsWith("},\n"))
+            stringBuilder.deleteCharAt(stringBuilder.length() - 2);
 
         // Wraps the entries as the skins array, with serialize_name "<tag> <id> Skins" and
         // localization_name set to id.

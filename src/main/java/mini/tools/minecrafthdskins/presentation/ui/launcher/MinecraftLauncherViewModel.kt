@@ -168,9 +168,13 @@ class MinecraftLauncherViewModel(
         val model = getSkin()
         val bitmaps = arrayListOf(skinBitmap)
 
-        // Builds the pack off the main thread on a new single-thread executor for each call.
-        Executors.newSingleThreadExecutor().execute {
-            MakeSkinPack.makeSkinPack(bitmaps, context, model.id, "HD Skins")
+        // Builds the pack off the main thread on a new single-thread executor for each call,
+        // which ends once the pack is built.
+        Executors.newSingleThreadExecutor().run {
+            execute {
+                MakeSkinPack.makeSkinPack(bitmaps, context, model.id, "HD Skins")
+            }
+            shutdown()
         }
     }
 
@@ -259,8 +263,11 @@ class MinecraftLauncherViewModel(
         val model = getSkin()
         val context = MiniApplication.instance!!
 
-        Executors.newSingleThreadExecutor().execute {
-            ImageSaver.saveToGallery(context, model.name, skinBitmap, timestamp)
+        Executors.newSingleThreadExecutor().run {
+            execute {
+                ImageSaver.saveToGallery(context, model.name, skinBitmap, timestamp)
+            }
+            shutdown()
         }
     }
 
