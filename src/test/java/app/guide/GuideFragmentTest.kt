@@ -29,12 +29,17 @@ class GuideFragmentTest {
         stopKoin()
     }
 
+    private fun open(): IntentActivity = Robolectric.buildActivity(
+        IntentActivity::class.java, IntentActivity.newIntent(context, GuideFragment::class.java)
+    ).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The guide's first step on screen. */
+    private fun firstStep(list: RecyclerView) =
+        list.children.map { list.getChildViewHolder(it) }.filterIsInstance<GuideAdapter.GuideViewHolder>().first()
+
     @Test
     fun guideShowsTheSevenStepsInOrderWithAdsBetweenAndBackClosesIt() {
-        val activity = Robolectric.buildActivity(
-            IntentActivity::class.java, IntentActivity.newIntent(context, GuideFragment::class.java)
-        ).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open()
         val fragment = activity.supportFragmentManager.fragments.single() as GuideFragment
         val adapter = fragment.binding.list.adapter as GuideAdapter
 
@@ -43,8 +48,7 @@ class GuideFragmentTest {
         assertTrue(items.any { it is WrappedModel.Ad })
 
         // The first step's picture comes from the skins server stand-in, in place of the spinner.
-        val step = fragment.binding.list.children.map { fragment.binding.list.getChildViewHolder(it) }
-            .filterIsInstance<GuideAdapter.GuideViewHolder>().first().binding.image
+        val step = firstStep(fragment.binding.list).binding.image
         waitFor { step.drawable as? BitmapDrawable }
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -54,12 +58,8 @@ class GuideFragmentTest {
 
     @Test
     fun rebindingAStepStopsTheSpinnerItReplaces() {
-        val activity = Robolectric.buildActivity(
-            IntentActivity::class.java, IntentActivity.newIntent(context, GuideFragment::class.java)
-        ).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = (activity.supportFragmentManager.fragments.single() as GuideFragment).binding.list
-        val holder = list.children.map { list.getChildViewHolder(it) }.filterIsInstance<GuideAdapter.GuideViewHolder>().first()
+        val list = (open().supportFragmentManager.fragments.single() as GuideFragment).binding.list
+        val holder = firstStep(list)
         list.adapter!!.bindViewHolder(holder, holder.bindingAdapterPosition)
         val spinner = holder.binding.placeholder as CircularProgressDrawable
         assertTrue(spinner.isRunning)
