@@ -8,8 +8,10 @@ import adcore.OpenAppLoadCallback
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -99,24 +101,23 @@ class AdsManager(context: Context) {
             dialog.configKey = "native_core"
             dialog.show()
             // full width, wrapped height, transparent background
-            dialog.window?.setLayout(-1, -2)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
     fun showInterstitial(activity: Activity, key: String?) {
-        val im = interstitialManager
-        im.load(activity, key, null)
+        interstitialManager.load(activity, key, null)
     }
 
     fun loadNativeWithTimeout(activity: Context, key: String?) {
         val nativeAdManager = nativeAdManager.value
-        val ab = AtomicBoolean()
-        nativeAdManager.load(activity, key, NativeLoadListener(ab))
+        val answered = AtomicBoolean()
+        nativeAdManager.load(activity, key, NativeLoadListener(answered))
         val handler = Handler()
         // Delay is the configured interval in seconds times 1000, for example 30 → 30000 ms when
         // unset.
-        handler.postDelayed(p_2(13, ab, null), (nativeAdManager.configManager.getConfig()?.configs?.interval ?: 30) * 1000L)
+        handler.postDelayed(p_2(13, answered, null), (nativeAdManager.configManager.getConfig()?.configs?.interval ?: 30) * 1000L)
     }
 
     fun registerLifecycleObservers(activity: Activity) {
@@ -222,7 +223,6 @@ class AdsManager(context: Context) {
     fun showNativeAd(
         activity: Activity, key: String, nativeAdView: NativeAdView
     ) {
-        val nativeAdmanager = nativeAdManager.value
-        nativeAdmanager.show(activity, key, true, nativeAdView, 0)
+        nativeAdManager.value.show(activity, key, true, nativeAdView, 0)
     }
 }

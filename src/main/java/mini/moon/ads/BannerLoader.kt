@@ -63,16 +63,16 @@ class BannerLoader(private val context: Context) {
      * that unit and recurses, and an empty list hides the container.
      */
     private fun showBanner(
-        activity: Activity, keyword: String, t: MutableList<AdUnitItem>,
+        activity: Activity, keyword: String, units: MutableList<AdUnitItem>,
         bannerContainer: ViewGroup, isDebug: Boolean, position: Position?
     ) {
-        val adUnit = t.find { it.enabled } ?: run {
+        val adUnit = units.find { it.enabled } ?: run {
             bannerContainer.visibility = View.GONE
             return
         }
         val disabled = AdManager.getInstance(context).getConfig()?.configs?.disabledNetworks
         val unitId = adUnit.unitId
-        val triple: BannerAd = AdNetwork.fromName(adUnit.network).run {
+        val banner: BannerAd = AdNetwork.fromName(adUnit.network).run {
             if (this == AdNetwork.ADMOB && (disabled == null || !disabled.contains(AdNetwork.ADMOB))) {
                 AdmobBanner(if (AdsHolder.adConfig!!.isDebug) "ca-app-pub-3940256099942544/2014213617" else unitId)
             } else if (this == AdNetwork.STARTIO && (disabled == null || !disabled.contains(AdNetwork.STARTIO))) {
@@ -86,15 +86,15 @@ class BannerLoader(private val context: Context) {
             } else if (this == AdNetwork.APPODEAL && (disabled == null || !disabled.contains(AdNetwork.APPODEAL))) {
                 AppodealBanner(unitId)
             } else null
-        } ?: return t.remove(adUnit).run {
-            showBanner(activity, keyword, t, bannerContainer, isDebug, position)
+        } ?: return units.remove(adUnit).run {
+            showBanner(activity, keyword, units, bannerContainer, isDebug, position)
         }
 
-        triple.load(activity, bannerContainer, object : BannerAdListener {
+        banner.load(activity, bannerContainer, object : BannerAdListener {
             override fun onFailed(errorMessage: String?) {
                 // fall back to the next configured unit
-                t.remove(adUnit)
-                showBanner(activity, keyword, t, bannerContainer, isDebug, position)
+                units.remove(adUnit)
+                showBanner(activity, keyword, units, bannerContainer, isDebug, position)
             }
 
             override fun onLoaded(ad: BannerAd?) {}

@@ -25,16 +25,16 @@ class InterstitialLoader(private val context: Context) {
      */
     fun loadWithFallback(
         activity: Activity?, key: String?,
-        t: MutableList<AdUnitItem>, im: InterstitialManager, runnable: Runnable?, runnable2: Runnable?
+        units: MutableList<AdUnitItem>, im: InterstitialManager, runnable: Runnable?, runnable2: Runnable?
     ) {
-        val adUnit = t.find { it.enabled } ?: return run {
+        val adUnit = units.find { it.enabled } ?: return run {
             runnable?.run()
             runnable2?.run()
         }
 
         val disabled = AdManager.getInstance(context).getConfig()?.configs?.disabledNetworks
         val unitId = adUnit.unitId
-        val triple: InterstitialAd = AdNetwork.fromName(adUnit.network).run {
+        val interstitial: InterstitialAd = AdNetwork.fromName(adUnit.network).run {
             if (this == AdNetwork.ADMOB && (disabled == null || !disabled.contains(AdNetwork.ADMOB))) {
                 AdmobInterstitial(if (AdsHolder.adConfig!!.isDebug) "ca-app-pub-3940256099942544/1033173712" else unitId)
             } else if (this == AdNetwork.STARTIO && (disabled == null || !disabled.contains(AdNetwork.STARTIO))) {
@@ -48,17 +48,17 @@ class InterstitialLoader(private val context: Context) {
             } else if (this == AdNetwork.APPODEAL && (disabled == null || !disabled.contains(AdNetwork.APPODEAL))) {
                 AppodealInterstitial(unitId)
             } else null
-        } ?: return t.remove(adUnit).run {
-            loadWithFallback(activity, key, t, im, runnable, runnable2)
+        } ?: return units.remove(adUnit).run {
+            loadWithFallback(activity, key, units, im, runnable, runnable2)
         }
         // Only the first of loaded, failed or timed out may act, and later events for this attempt
         // are ignored.
-        val ab = AtomicBoolean(false)
-        triple.load(
+        val settled = AtomicBoolean(false)
+        interstitial.load(
             activity, object : InterstitialAdListener {
 
                 override fun onFailed(errorMessage: String?) {
-                    val imp = hashMapOf(
+                    val params = hashMapOf(
                         "ad_format" to "Interstitial",
                         "is_network_connected" to NetworkUtils.isNetworkConnected(activity).toString(),
                         "key" to key,
@@ -69,7 +69,7 @@ class InterstitialLoader(private val context: Context) {
                     activity?.let { act ->
                         val analytics = Analytics.get(act)
                         val bundle = Bundle()
-                        for ((name, value) in imp) {
+                        for ((name, value) in params) {
                             bundle.putString(name, value)
                         }
                         analytics.logger().logEvent(bundle, "ad_error")
@@ -77,13 +77,13 @@ class InterstitialLoader(private val context: Context) {
 
                     // The error is logged even after a timeout, but fallback only happens if
                     // nothing else has claimed this attempt.
-                    if (!ab.compareAndSet(false, true)) return
-                    t.remove(adUnit)
-                    return loadWithFallback(activity, key, t, im, runnable, runnable2)
+                    if (!settled.compareAndSet(false, true)) return
+                    units.remove(adUnit)
+                    return loadWithFallback(activity, key, units, im, runnable, runnable2)
                 }
 
                 override fun onLoaded(interstitialAd: InterstitialAd?) {
-                    if (!ab.compareAndSet(false, true)) return
+                    if (!settled.compareAndSet(false, true)) return
 
                     runnable2?.run()
                     interstitialAd?.show(activity, InterstitialCloseCallback(runnable, im, this@InterstitialLoader))
@@ -96,7 +96,7 @@ class InterstitialLoader(private val context: Context) {
         val timeout = (configManager.getConfig()?.configs?.interval ?: 30) * 1000L
         handler.postDelayed({
             // stop waiting for the load once the timeout is reached
-            if (ab.compareAndSet(false, true)) {
+            if (settled.compareAndSet(false, true)) {
                 // Same order as onLoaded: runnable2 first, then runnable.
                 runnable2?.run()
                 runnable?.run()
