@@ -44,8 +44,8 @@ import mini.tools.minecrafthdskins.R;
  * if the cached file can't be decoded.
  */
 public class DownloadBitmapToGallery extends Worker {
-    public DownloadBitmapToGallery(Context c, WorkerParameters params) {
-        super(c, params);
+    public DownloadBitmapToGallery(Context context, WorkerParameters params) {
+        super(context, params);
 
     }
 
@@ -60,25 +60,23 @@ public class DownloadBitmapToGallery extends Worker {
         // second enqueue that rewrites the file can change what an earlier, still-pending job
         // saves.
         File sourceBitmap = new File(getApplicationContext().getCacheDir(), "cachesource.png");
-        Bitmap bx = BitmapFactory.decodeFile(sourceBitmap.getPath());
+        Bitmap skin = BitmapFactory.decodeFile(sourceBitmap.getPath());
         Bitmap avatar = null;
-        ListenableWorker.Result listenableWorker_result = null;
         // decodeFile returns null when the file is absent or isn't a readable image, so the job
         // fails here before any cropping is attempted.
-        if (bx == null){
+        if (skin == null){
             //error
-            listenableWorker_result = ListenableWorker.Result.failure();
-            return listenableWorker_result;
+            return ListenableWorker.Result.failure();
         }
         // Any width of 128 or more takes the double-resolution coordinates. Every smaller skin is
         // cropped with the 64-pixel coordinates below, so a size in between would make
         // createBitmap throw on out-of-range regions.
-        if (bx.getWidth() >= 128) {
+        if (skin.getWidth() >= 128) {
             //128x128 skin - all original size
             // old-format skins are converted before cropping, as in the 64 branches below
-            Bitmap skinSource = bx;
-            if(SkinImageUtils.isOldSkinFormat(bx)) {
-                skinSource = SkinImageUtils.convertLegLayer(bx);
+            Bitmap skinSource = skin;
+            if(SkinImageUtils.isOldSkinFormat(skin)) {
+                skinSource = SkinImageUtils.convertLegLayer(skin);
             }
             boolean isSlim = SkinImageUtils.isSlimSkin128(skinSource);
             if (isSlim) {
@@ -179,7 +177,7 @@ public class DownloadBitmapToGallery extends Worker {
                 // Scaling by 9 with filtering off keeps hard pixel edges. A 32 x 48 composite
                 // becomes 288 x 432, and a 16 x 24 one becomes 144 x 216.
                 Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
-                Bitmap skinHead = SkinImageUtils.buildHeadAvatar128(bx);
+                Bitmap skinHead = SkinImageUtils.buildHeadAvatar128(skin);
                 // The slim branches use the Alt stacking and the classic branches use the plain
                 // one. Keep each pairing when editing a layout.
                 avatar = SkinImageUtils.stackScaledImageAlt(skinHead, scaledUpComposite);
@@ -282,20 +280,20 @@ public class DownloadBitmapToGallery extends Worker {
                 // With the 9x scale, the 32 x 48 layout becomes 288 x 432 before it is stacked
                 // with the head.
                 Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
-                Bitmap skinHead = SkinImageUtils.buildHeadAvatar128(bx);
+                Bitmap skinHead = SkinImageUtils.buildHeadAvatar128(skin);
                 avatar = SkinImageUtils.stackScaledImage(skinHead, scaledUpComposite);
                 compositeBg.recycle();
                 scaledUpComposite.recycle();
             }
 
-        } else if (SkinImageUtils.isSlimSkin(bx)) {
+        } else if (SkinImageUtils.isSlimSkin(skin)) {
 
             // old-format skins are converted before cropping
-            Bitmap skinSource = bx;
+            Bitmap skinSource = skin;
             // The crops below read skinSource, the converted copy when isOldSkinFormat is true.
-            // The head avatar and the saved file still use bx.
-            if(SkinImageUtils.isOldSkinFormat(bx)) {
-                skinSource = SkinImageUtils.convertLegLayer(bx);
+            // The head avatar and the saved file still use skin.
+            if(SkinImageUtils.isOldSkinFormat(skin)) {
+                skinSource = SkinImageUtils.convertLegLayer(skin);
             }
 
             Bitmap headFace = Bitmap.createBitmap(skinSource, 36, 52, 4, 12);
@@ -388,9 +386,9 @@ public class DownloadBitmapToGallery extends Worker {
             armLeftBottom.recycle();
 
             Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
-            // buildHeadAvatar is given bx, not skinSource, so the head comes from the unconverted
+            // buildHeadAvatar is given skin, not skinSource, so the head comes from the unconverted
             // image.
-            Bitmap skinHead = SkinImageUtils.buildHeadAvatar(bx);
+            Bitmap skinHead = SkinImageUtils.buildHeadAvatar(skin);
             avatar = SkinImageUtils.stackScaledImageAlt(skinHead, scaledUpComposite);
             compositeBg.recycle();
             scaledUpComposite.recycle();
@@ -398,9 +396,9 @@ public class DownloadBitmapToGallery extends Worker {
         } else {
 
             // old-format skins are converted before cropping
-            Bitmap skinSource = bx;
-            if(SkinImageUtils.isOldSkinFormat(bx)) {
-                skinSource = SkinImageUtils.convertLegLayer(bx);
+            Bitmap skinSource = skin;
+            if(SkinImageUtils.isOldSkinFormat(skin)) {
+                skinSource = SkinImageUtils.convertLegLayer(skin);
             }
 
             // Classic 64 parts are 3 wide. The "1 +" offsets below place them inside the 4-wide
@@ -508,14 +506,14 @@ public class DownloadBitmapToGallery extends Worker {
 
             // 16 x 24 scaled by 9 gives 144 x 216.
             Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
-            Bitmap skinHead = SkinImageUtils.buildHeadAvatar(bx);
+            Bitmap skinHead = SkinImageUtils.buildHeadAvatar(skin);
             avatar = SkinImageUtils.stackScaledImage(skinHead, scaledUpComposite);
             compositeBg.recycle();
             scaledUpComposite.recycle();
         }
 
-        // The full-body render is built from bx in every branch.
-        Bitmap fullFrameBitmap = SkinImageUtils.composeFullBody(bx);
+        // The full-body render is built from skin in every branch.
+        Bitmap fullFrameBitmap = SkinImageUtils.composeFullBody(skin);
         // Width is the avatar, plus a 20-pixel gap, plus the full-body render. The height follows
         // the avatar only, so a taller body render is clipped. ARGB_4444 halves the memory of
         // ARGB_8888 at reduced colour depth. This frame is used only as the notification icon.
@@ -551,13 +549,12 @@ public class DownloadBitmapToGallery extends Worker {
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(destination);
-                FileOutputStream finalFos = fos;
                 try {
-                    // The saved image is the original skin bx, not the preview frame. Quality 100
+                    // The saved image is the original skin, not the preview frame. Quality 100
                     // is ignored for PNG, which is lossless.
-                    bx.compress(Bitmap.CompressFormat.PNG, 100, finalFos);
-                    finalFos.flush();
-                    finalFos.close();
+                    skin.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                    fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -611,7 +608,7 @@ public class DownloadBitmapToGallery extends Worker {
             OutputStream outstream = null;
             try {
                 outstream = resolver.openOutputStream(savedImageUri);
-                bx.compress(Bitmap.CompressFormat.PNG, 100, outstream);
+                skin.compress(Bitmap.CompressFormat.PNG, 100, outstream);
                 outstream.flush();
                 outstream.close();
             } catch (IOException e) {
@@ -627,18 +624,16 @@ public class DownloadBitmapToGallery extends Worker {
 
         showSavedNotification(resultFrame, name, savedImageUri, getApplicationContext());
         Data data = createUriData(savedImageUri);
-        listenableWorker_result = ListenableWorker.Result.success(data);
-
-        return listenableWorker_result;
+        return ListenableWorker.Result.success(data);
 
     }
 
 
     /**
-     * Posts a notification that opens destinationUri in a viewer when tapped. bx is shown as the
+     * Posts a notification that opens destinationUri in a viewer when tapped. preview is shown as the
      * large icon. The read-URI grant lets the viewer open a FileProvider or MediaStore URI.
      */
-    public static void showSavedNotification(Bitmap bx, String fileNameOnly, Uri destinationUri, Context ctx) {
+    public static void showSavedNotification(Bitmap preview, String fileNameOnly, Uri destinationUri, Context ctx) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -668,7 +663,7 @@ public class DownloadBitmapToGallery extends Worker {
         notificationBuilder.setContentIntent(pendingIntent);
 
         notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
-        notificationBuilder.setLargeIcon(bx);
+        notificationBuilder.setLargeIcon(preview);
 
         // Stored in the notification as its displayed time.
         long when = System.currentTimeMillis(); // Notification Time
@@ -694,11 +689,9 @@ public class DownloadBitmapToGallery extends Worker {
      * null URI makes toString throw here.
      */
     public static Data createUriData(Uri savedFileUri) {
-        HashMap<String, String> urihistoryMap = new HashMap<String, String>();
-        urihistoryMap.put("uriString", savedFileUri.toString());
-        Data data = new Data.Builder().putAll(urihistoryMap).build();
-
-        return data;
+        HashMap<String, String> values = new HashMap<String, String>();
+        values.put("uriString", savedFileUri.toString());
+        return new Data.Builder().putAll(values).build();
     }
 
 
