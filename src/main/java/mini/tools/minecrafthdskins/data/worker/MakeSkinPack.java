@@ -63,8 +63,8 @@ public class MakeSkinPack extends Worker {
     public static boolean deleteRecursively(File file) {
         File[] listFiles = file.listFiles();
         if (listFiles != null && listFiles.length > 0) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory() ? !deleteRecursively(file2) : !file2.delete()) {
+            for (File child : listFiles) {
+                if (child.isDirectory() ? !deleteRecursively(child) : !child.delete()) {
                     return false;
                 }
             }
@@ -75,11 +75,10 @@ public class MakeSkinPack extends Worker {
     @Override
     public final ListenableWorker.Result doWork() {
         String id = getInputData().getString("id");
-        String str = "tag";
-        String packTag = getInputData().getString(str);
+        String packTag = getInputData().getString("tag");
         // A missing or non-Integer size counts as zero skins, so the pack gets no skin entries.
         Object num = getInputData().getKeyValueMap().get("size");
-        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder skinEntries = new StringBuilder();
         int skinCount;
         if (num instanceof Integer) {
             skinCount = (Integer)num;
@@ -187,14 +186,14 @@ public class MakeSkinPack extends Worker {
                 // the last entry gets no trailing comma
                 if (i == skinCount - 1) {
                     if (SkinImageUtils.isSlimSkin(skinFile)) {
-                        stringBuilder.append("\t{\n" +
+                        skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.custom\",\n" +
                             "      \"texture\": \"skin_" + i + ".png\",\n" +
                             "      \"type\": \"free\"\n" +
                             "    }\n");
                     } else {
-                        stringBuilder.append("\t{\n" +
+                        skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.customSlim\",\n" +
                             "      \"texture\": \"skin_" + i + ".png\",\n" +
@@ -203,14 +202,14 @@ public class MakeSkinPack extends Worker {
                     }
                 } else {
                     if (SkinImageUtils.isSlimSkin(skinFile)) {
-                        stringBuilder.append("\t{\n" +
+                        skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.custom\",\n" +
                             "      \"texture\": \"skin_" + i + ".png\",\n" +
                             "      \"type\": \"free\"\n" +
                             "    },\n");
                     } else {
-                        stringBuilder.append("\t{\n" +
+                        skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.customSlim\",\n" +
                             "      \"texture\": \"skin_" + i + ".png\",\n" +
@@ -223,8 +222,8 @@ public class MakeSkinPack extends Worker {
             i += 1;
         }
         // When the last images were skipped, the last entry written still has its comma.
-        if (stringBuilder.toString().endsWith("},\n"))
-            stringBuilder.deleteCharAt(stringBuilder.length() - 2);
+        if (skinEntries.toString().endsWith("},\n"))
+            skinEntries.deleteCharAt(skinEntries.length() - 2);
 
         // Wraps the entries as the skins array, with serialize_name "<tag> <id> Skins" and
         // localization_name set to id.
@@ -232,7 +231,7 @@ public class MakeSkinPack extends Worker {
             .append("{\n" +
             "  \"geometry\": \"skinpacks/skins.json\",\n" +
             "  \"skins\": [\n")
-            .append(stringBuilder)
+            .append(skinEntries)
             .append("  ],\n" +
             "  \"serialize_name\": \"")
             .append(packTag)

@@ -157,7 +157,6 @@ class MinecraftLauncherViewModel(
 
     fun installSkin() {
         val context = MiniApplication.instance!!
-        val installResult = MakeSkinPack.results
 
         // Stops the game's background process before the pack is built.
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
