@@ -39,7 +39,7 @@ class HomeViewModel(
             SkinUiModel(
                 id = UUID.randomUUID().toString(),
                 title = "",
-                txrPath = "",
+                thumbnailUrl = "",
                 backgroundColor = Color.argb(
                     255,
                     Random.nextInt(256),

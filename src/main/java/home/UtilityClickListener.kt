@@ -28,7 +28,7 @@ internal class UtilityClickListener(
                 homeFragment.startActivity(
                     IntentActivity.newIntent(
                         context = homeFragment.requireContext(),
-                        targetActivity = BackActivity::class.java,
+                        fragment = BackActivity::class.java,
                         bundle = null,
                         colorRes = R.color.bg_utility_fragment,
                         statusBarStyle = StatusBarStyle.LIGHT,

@@ -38,8 +38,8 @@ data class SkinUiModel(
 	constructor(id: String, previewUrl: String, backgroundColor: Int, isEmpty: Boolean) :
 		this(id, "", previewUrl, "", "", backgroundColor, null, null, false, false, isEmpty, false)
 
-	constructor(id: String, title: String, txrPath: String, backgroundColor: Int, isLoading: Boolean) :
-		this(id, title, txrPath, "", "", backgroundColor, null, null, false, false, isLoading, false)
+	constructor(id: String, title: String, thumbnailUrl: String, backgroundColor: Int, isLoading: Boolean) :
+		this(id, title, thumbnailUrl, "", "", backgroundColor, null, null, false, false, isLoading, false)
 
 	val description get() = updatedAt
 	val color get() = backgroundColor

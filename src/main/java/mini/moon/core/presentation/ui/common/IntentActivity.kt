@@ -39,16 +39,16 @@ class IntentActivity : BaseActivity() {
         private const val EXTRA_STATUS_BAR_STYLE = "extra_status_bar_style"
         private const val EXTRA_INTERSTITIAL_KEY = "extra_interstitial_key"
 
-        /** The intent that shows [targetActivity] with [bundle]; [screen] is the interstitial key on leaving it. */
+        /** The intent that shows [fragment] with [bundle]; [screen] is the interstitial key on leaving it. */
         fun newIntent(
             context: Context,
-            targetActivity: Class<out Fragment>,
+            fragment: Class<out Fragment>,
             bundle: Bundle? = null,
             colorRes: Int? = null,
             statusBarStyle: StatusBarStyle? = null,
             screen: String? = null
         ): Intent = Intent(context, IntentActivity::class.java)
-            .putExtra(EXTRA_FRAGMENT, targetActivity.name)
+            .putExtra(EXTRA_FRAGMENT, fragment.name)
             .putExtra(EXTRA_ARGUMENTS, bundle)
             .putExtra(EXTRA_STATUS_BAR_COLOR, colorRes ?: 0)
             .putExtra(EXTRA_STATUS_BAR_STYLE, statusBarStyle?.name)
