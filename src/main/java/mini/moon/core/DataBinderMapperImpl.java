@@ -22,7 +22,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.core_container_fragment, 2);
         layoutIds.put(R.layout.core_introduction_fragment, 3);
         layoutIds.put(R.layout.core_language_fragment, 4);
-        // The home screen's layouts, until the app's mapper compiles.
     }
 
     @Override

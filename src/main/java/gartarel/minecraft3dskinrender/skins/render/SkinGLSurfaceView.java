@@ -41,7 +41,7 @@ public class SkinGLSurfaceView extends GLSurfaceView {
                     // Vertical drags need 5.1 times the distance for the same response. For
                     // example, a 10 px move with scale 2 gives deltaX 5 but deltaY 10/2/5.1 ≈
                     // 0.98, which is below the threshold and is dropped.
-                    float deltaX = (x - this.lastX) / this.scale / 1.0F;
+                    float deltaX = (x - this.lastX) / this.scale;
                     float deltaY = (y - this.lastY) / this.scale / 5.1F;
                     // Horizontal drags turn the model around index 1, vertical drags around index 0.
                     if (Math.abs(deltaX) >= 1.0F) {
