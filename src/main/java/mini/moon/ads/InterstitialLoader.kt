@@ -20,16 +20,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class InterstitialLoader(private val context: Context) {
     /**
-     * runnable2 runs when the ad loads or the attempt is given up; runnable runs after the ad
+     * onSettled runs when the ad loads or the attempt is given up; runnable runs after the ad
      * closes or on give-up. With no enabled unit left, both run right away.
      */
     fun loadWithFallback(
         activity: Activity?, key: String?,
-        units: MutableList<AdUnitItem>, im: InterstitialManager, runnable: Runnable?, runnable2: Runnable?
+        units: MutableList<AdUnitItem>, im: InterstitialManager, runnable: Runnable?, onSettled: Runnable?
     ) {
         val adUnit = units.find { it.enabled } ?: return run {
             runnable?.run()
-            runnable2?.run()
+            onSettled?.run()
         }
 
         val disabled = AdManager.getInstance(context).getConfig()?.configs?.disabledNetworks
@@ -49,7 +49,7 @@ class InterstitialLoader(private val context: Context) {
                 AppodealInterstitial(unitId)
             } else null
         } ?: return units.remove(adUnit).run {
-            loadWithFallback(activity, key, units, im, runnable, runnable2)
+            loadWithFallback(activity, key, units, im, runnable, onSettled)
         }
         // Only the first of loaded, failed or timed out may act, and later events for this attempt
         // are ignored.
@@ -79,13 +79,13 @@ class InterstitialLoader(private val context: Context) {
                     // nothing else has claimed this attempt.
                     if (!settled.compareAndSet(false, true)) return
                     units.remove(adUnit)
-                    return loadWithFallback(activity, key, units, im, runnable, runnable2)
+                    return loadWithFallback(activity, key, units, im, runnable, onSettled)
                 }
 
                 override fun onLoaded(interstitialAd: InterstitialAd?) {
                     if (!settled.compareAndSet(false, true)) return
 
-                    runnable2?.run()
+                    onSettled?.run()
                     interstitialAd?.show(activity, InterstitialCloseCallback(runnable, im, this@InterstitialLoader))
                 }
             }
@@ -97,8 +97,8 @@ class InterstitialLoader(private val context: Context) {
         handler.postDelayed({
             // stop waiting for the load once the timeout is reached
             if (settled.compareAndSet(false, true)) {
-                // Same order as onLoaded: runnable2 first, then runnable.
-                runnable2?.run()
+                // Same order as onLoaded: onSettled first, then runnable.
+                onSettled?.run()
                 runnable?.run()
             }
         }, timeout)
