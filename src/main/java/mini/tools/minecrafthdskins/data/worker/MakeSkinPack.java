@@ -86,12 +86,12 @@ public class MakeSkinPack extends Worker {
             skinCount = 0;
         }
 
-        File pack_folder = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),  id + "_pack");
+        File packFolder = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),  id + "_pack");
 
         // Skin PNGs are read from this folder later, so an existing folder is reused rather than
         // cleared.
-        if (!pack_folder.exists())
-            pack_folder.mkdir();
+        if (!packFolder.exists())
+            packFolder.mkdir();
 
         // The header and the module each get a fresh random UUID on every run.
         String manifestContent = "{\n" +
@@ -119,7 +119,7 @@ public class MakeSkinPack extends Worker {
 
         // A failed manifest write is only logged, and the pack is still built.
         try {
-            File writeManifest = new File(pack_folder, "manifest.json");
+            File writeManifest = new File(packFolder, "manifest.json");
             writeManifest.createNewFile();
 
             FileWriter fWriter = new FileWriter(writeManifest);
@@ -130,7 +130,7 @@ public class MakeSkinPack extends Worker {
             e.printStackTrace();
         }
 
-        File textsFolder = new File(pack_folder, "texts");
+        File textsFolder = new File(packFolder, "texts");
         textsFolder.mkdirs();
 
         StringBuilder langText = new StringBuilder();
@@ -175,17 +175,17 @@ public class MakeSkinPack extends Worker {
         while (i < skinCount) {
 
             // Missing or undecodable images are skipped and get no entry.
-            Bitmap skinFile = BitmapFactory.decodeFile(new File(pack_folder, "skin_"+i+".png").getPath());
-            if (skinFile != null) {
+            Bitmap skin = BitmapFactory.decodeFile(new File(packFolder, "skin_"+i+".png").getPath());
+            if (skin != null) {
 
                 // The converted bitmap only feeds the slim check below; the PNG on disk is not
                 // rewritten.
-                if (SkinImageUtils.isOldSkinFormat(skinFile))
-                    skinFile = SkinImageUtils.convertLegLayer(skinFile);
+                if (SkinImageUtils.isOldSkinFormat(skin))
+                    skin = SkinImageUtils.convertLegLayer(skin);
 
                 // the last entry gets no trailing comma
                 if (i == skinCount - 1) {
-                    if (SkinImageUtils.isSlimSkin(skinFile)) {
+                    if (SkinImageUtils.isSlimSkin(skin)) {
                         skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.custom\",\n" +
@@ -201,7 +201,7 @@ public class MakeSkinPack extends Worker {
                             "    }\n");
                     }
                 } else {
-                    if (SkinImageUtils.isSlimSkin(skinFile)) {
+                    if (SkinImageUtils.isSlimSkin(skin)) {
                         skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.custom\",\n" +
@@ -242,7 +242,7 @@ public class MakeSkinPack extends Worker {
             "}");
 
         try {
-            File writeJsonSkins = new File(pack_folder, "skins.json");
+            File writeJsonSkins = new File(packFolder, "skins.json");
             writeJsonSkins.createNewFile();
             {
                 FileWriter writer = new FileWriter(writeJsonSkins);
@@ -253,10 +253,10 @@ public class MakeSkinPack extends Worker {
 
             // The authority must match a FileProvider declared by the app, or getUriForFile throws
             // IllegalArgumentException.
-            Uri packUri = FileProvider.getUriForFile(getApplicationContext(),"hdskins.minecraft.pe.free.provider", SkinPackFiles.zipFolder(pack_folder));
+            Uri packUri = FileProvider.getUriForFile(getApplicationContext(),"hdskins.minecraft.pe.free.provider", SkinPackFiles.zipFolder(packFolder));
 
             // Only the zip is kept, and the result of the delete is not checked.
-            deleteRecursively(pack_folder);
+            deleteRecursively(packFolder);
 
             // id must parse as an int; a NumberFormatException here is not caught by the
             // IOException handler.
