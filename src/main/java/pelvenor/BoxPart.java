@@ -112,7 +112,7 @@ public class BoxPart {
                 System.arraycopy(new short[]{base, (short) (base + 1), (short) (base + 2), base,
                         (short) (base + 2), (short) (base + 3)}, 0, indices, f * 6, 6);
             }
-            indexBuffer = ByteBuffer.allocateDirect(indices.length * 2).order(ByteOrder.nativeOrder())
+            indexBuffer = ByteBuffer.allocateDirect(indices.length * Short.BYTES).order(ByteOrder.nativeOrder())
                     .asShortBuffer().put(indices);
             indexBuffer.position(0);
             builtSlim = slim;
@@ -140,7 +140,7 @@ public class BoxPart {
     }
 
     private static FloatBuffer floatBuffer(float[] values) {
-        final FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder())
+        final FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * Float.BYTES).order(ByteOrder.nativeOrder())
                 .asFloatBuffer().put(values);
         buffer.position(0);
         return buffer;

@@ -104,8 +104,8 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                 // The overlay is 9 units against the head's 8, so it sits just outside the head
                 // and does not z-fight with it. Its UVs are the head's columns moved right by
                 // 8/16, which is 32 pixels.
-                final var head = new HeadOverlayPart(9.0f, 9.0f, 9.0f, 12.0f, 1f / 4f, 5.0f, -5.0f);
-                head.setUvs(new float[]{
+                final var headOverlay = new HeadOverlayPart(9.0f, 9.0f, 9.0f, 12.0f, 1f / 4f, 5.0f, -5.0f);
+                headOverlay.setUvs(new float[]{
                         10f / 16f, 4f / 16f,
                         10f / 16f, 2f / 16f,
                         12f / 16f, 2f / 16f,
@@ -131,7 +131,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                         16f / 16f, 2f / 16f,
                         16f / 16f, 4f / 16f
                 });
-                model.headOverlay = head;
+                model.headOverlay = headOverlay;
             }
         }
 
@@ -171,9 +171,9 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                 // 8.470589 is 8 * 144/136 (about 1.0588), the same scale used for every limb
                 // overlay: 12.705883 = 12 * 1.0588 and 4.2352943 = 4 * 1.0588. Keep all overlay
                 // sizes on this one factor so the shells stay evenly spaced.
-                final var body = new BodyOverlayPart(8.470589f, 12.705883f, 4.2352943f, 2f, -0.15f, 3.0f, -3.0f);
+                final var bodyOverlay = new BodyOverlayPart(8.470589f, 12.705883f, 4.2352943f, 2f, -0.15f, 3.0f, -3.0f);
                 // These are the body UVs moved down by 4/16, which is 16 pixels.
-                body.setUvs(new float[]{
+                bodyOverlay.setUvs(new float[]{
                         5f / 16f, 12F / 16f,
                         5f / 16f, 9f / 16f,
                         7f / 16f, 9f / 16f,
@@ -199,7 +199,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                         10f / 16f, 9f / 16f,
                         10f / 16f, 12F / 16f
                 });
-                model.bodyOverlay = body;
+                model.bodyOverlay = bodyOverlay;
             }
         }
 
@@ -254,8 +254,8 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
             }
 
             {
-                final var rightArm = new RightArmOverlayPart(4.2352943f, 12.705883f, 4.2352943f, 6.0f, 2.0f, -0.5f, 10.0f, -10.0f, 1.0f, 20.0f, -20.0f, -1.0f);
-                rightArm.setUvs(new float[]{
+                final var rightArmOverlay = new RightArmOverlayPart(4.2352943f, 12.705883f, 4.2352943f, 6.0f, 2.0f, -0.5f, 10.0f, -10.0f, 1.0f, 20.0f, -20.0f, -1.0f);
+                rightArmOverlay.setUvs(new float[]{
                         13f / 16f, 16f / 16f,
                         13f / 16f, 14.5f / 16f,
                         14f / 16f, 14.5f / 16f,
@@ -297,7 +297,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                         16f / 16f, 13f / 16f,
                         16f / 16f, 14.5f / 16f
                 });
-                model.rightArmOverlay = rightArm;
+                model.rightArmOverlay = rightArmOverlay;
             }
         }
 
@@ -352,8 +352,8 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
             }
 
             {
-                final var leftArm = new LeftArmOverlayPart(4.2352943f, 12.705883f, 4.2352943f, -6.0f, 2.0f, 0.5f, 10.0f, -10.0f, -1.0f, 20.0f, -20.0f, -1.0f);
-                leftArm.setUvs(new float[]{
+                final var leftArmOverlay = new LeftArmOverlayPart(4.2352943f, 12.705883f, 4.2352943f, -6.0f, 2.0f, 0.5f, 10.0f, -10.0f, -1.0f, 20.0f, -20.0f, -1.0f);
+                leftArmOverlay.setUvs(new float[]{
                         11f / 16f, 12f / 16f,
                         11f / 16f, 10.5f / 16f,
                         12f / 16f, 10.5f / 16f,
@@ -395,7 +395,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                         14f / 16f, 9f / 16f,
                         14f / 16f, 10.5f / 16f
                 });
-                model.leftArmOverlay = leftArm;
+                model.leftArmOverlay = leftArmOverlay;
             }
         }
 
@@ -448,8 +448,8 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
             }
 
             {
-                final var rightLeg = new RightLegOverlayPart(4.2352943f, 12.705883f, 4.2352943f, 2f, -10.0f, 1.5f, 30f, -30f, -1.5f, 30f, -30f, 1f);
-                rightLeg.setUvs(new float[]{
+                final var rightLegOverlay = new RightLegOverlayPart(4.2352943f, 12.705883f, 4.2352943f, 2f, -10.0f, 1.5f, 30f, -30f, -1.5f, 30f, -30f, 1f);
+                rightLegOverlay.setUvs(new float[]{
                         1f / 16f, 16f / 16f,
                         1f / 16f, 14.5f / 16f,
                         2f / 16f, 14.5f / 16f,
@@ -491,7 +491,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                         4f / 16f, 13f / 16f,
                         4f / 16f, 14.5f / 16f
                 });
-                model.rightLegOverlay = rightLeg;
+                model.rightLegOverlay = rightLegOverlay;
             }
         }
 
@@ -544,8 +544,8 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
             }
 
             {
-                final var leftLeg = new LeftLegOverlayPart(4.2352943f, 12.705883f, 4.2352943f, -2.0f, -10.0f, -1.5f, 30.0f, -30.0f, 1.5f, 30.0f, -30.0f, 1.0f);
-                leftLeg.setUvs(new float[]{
+                final var leftLegOverlay = new LeftLegOverlayPart(4.2352943f, 12.705883f, 4.2352943f, -2.0f, -10.0f, -1.5f, 30.0f, -30.0f, 1.5f, 30.0f, -30.0f, 1.0f);
+                leftLegOverlay.setUvs(new float[]{
                         1f / 16f, 12f / 16f,
                         1f / 16f, 10.5f / 16f,
                         2f / 16f, 10.5f / 16f,
@@ -587,7 +587,7 @@ public final class SkinRenderer implements GLSurfaceView.Renderer {
                         4f / 16f, 9f / 16f,
                         4f / 16f, 10.5f / 16f
                 });
-                model.leftLegOverlay = leftLeg;
+                model.leftLegOverlay = leftLegOverlay;
             }
         }
 
