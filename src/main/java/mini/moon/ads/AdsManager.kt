@@ -151,8 +151,7 @@ class AdsManager(context: Context) {
             imc.increment()
             return runnable.run()
         }
-        val configMngr2 = AdManager.getInstance(activity)
-        if (!configMngr2.isUnitEnabled(key))
+        if (!configMngr.isUnitEnabled(key))
             return runnable.run()
 
         // Timeout is in seconds, for example 30 → 30000 ms since lastShowTime.

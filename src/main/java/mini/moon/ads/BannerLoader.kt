@@ -31,8 +31,7 @@ class BannerLoader(private val context: Context) {
     ) {
         val configMngr = AdManager.getInstance(activity)
         val config = configMngr.getConfig()
-        val configMngr2 = AdManager.getInstance(activity)
-        if (!configMngr2.isEnabled() || config == null) {
+        if (!configMngr.isEnabled() || config == null) {
             bannerContainer.visibility = View.GONE
             return
         }
