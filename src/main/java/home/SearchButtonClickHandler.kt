@@ -3,7 +3,6 @@ package home
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.m_2
-import ui.databinding.HomeLayoutBinding
 
 internal class SearchButtonClickHandler(val homeFragment: HomeFragment) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -15,7 +14,7 @@ internal class SearchButtonClickHandler(val homeFragment: HomeFragment) : (View)
         }
 
         // Throws if the binding is null when the click arrives.
-        val text = (homeFragment.binding!! as HomeLayoutBinding).searchInput.text
+        val text = homeFragment.binding.searchInput.text
         // Non-blank text submits the query; empty or whitespace-only input opens search instead.
         if (!text.isNullOrBlank()) {
             homeFragment.onSearchSubmitted()

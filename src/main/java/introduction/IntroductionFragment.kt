@@ -31,7 +31,7 @@ class IntroductionFragment : BaseFragment<IntroductionBinding, IntroductionViewM
     private val pagerAdapter by lazy { PagerAdapter(childFragmentManager) }
 
     private val introductionBinding: IntroductionBinding
-        get() = binding!! as IntroductionBinding
+        get() = binding
 
     override fun setupViews() {
         val activity = requireActivity()

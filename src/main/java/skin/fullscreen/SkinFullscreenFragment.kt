@@ -40,9 +40,8 @@ class SkinFullscreenFragment : BaseFragment<FullscreenBinding, SkinScreenState>(
   val screenState get() = viewModel
 
   override fun setupViews() {
-    val b = binding as FullscreenBinding
-    b.toolbar.title = screenState.skin.name
-    b.toolbar.setNavigationOnClickListener { v ->
+    binding.toolbar.title = screenState.skin.name
+    binding.toolbar.setNavigationOnClickListener { v ->
       v.isClickable = false
       navigateBack()
       ViewClickUtils.runDelayed(v, 300L) { v?.isClickable = true }
@@ -50,11 +49,11 @@ class SkinFullscreenFragment : BaseFragment<FullscreenBinding, SkinScreenState>(
 
     if (premiumStatus.isOtherCollapsibleBannersEnabled) {
       val activity = requireActivity()
-      val adContainer = (binding as FullscreenBinding).adContainer
+      val adContainer = binding.adContainer
       AdPlacementHelper.showBanner(activity, adContainer, "banner_preview")
     } else {
       val activity = requireActivity()
-      val adContainer = (binding as FullscreenBinding).adContainer
+      val adContainer = binding.adContainer
       // The shared AdsManager is created on first use and reused afterwards.
       if (AdsManager.instance == null) {
         AdsManager.instance = AdsManager(activity)
@@ -62,7 +61,7 @@ class SkinFullscreenFragment : BaseFragment<FullscreenBinding, SkinScreenState>(
       AdsManager.instance!!.bannerManager.loadBanner(activity, adContainer, "banner_preview", false, Position.BOTTOM)
     }
 
-    val container = (binding as FullscreenBinding).flSkinGLSurface
+    val container = binding.flSkinGLSurface
     // GL surface setup waits until the container has been measured; see SkinLayoutListener.
     container.viewTreeObserver.addOnGlobalLayoutListener(SkinLayoutListener(container, this))
 

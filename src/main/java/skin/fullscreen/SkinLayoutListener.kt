@@ -4,7 +4,6 @@ import android.graphics.PixelFormat
 import android.opengl.GLSurfaceView
 import android.view.View
 import android.view.ViewTreeObserver
-import ui.databinding.FullscreenBinding
 
 class SkinLayoutListener(
   private val view: View,
@@ -12,19 +11,16 @@ class SkinLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
   override fun onGlobalLayout() {
-    val v = view
     // Layout can fire before the container has a size, so wait until both sides are positive. Then
     // unregister so this setup runs only once.
-    if (v.measuredWidth > 0 && v.measuredHeight > 0) {
-      v.viewTreeObserver.removeOnGlobalLayoutListener(this)
+    if (view.measuredWidth > 0 && view.measuredHeight > 0) {
+      view.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-      val f = fragment
-      val binding = f.binding as FullscreenBinding
-      val glView = binding.skinGlSurfaceView
+      val glView = fragment.binding.skinGlSurfaceView
 
       val lp = glView.layoutParams
 
-      val container = (f.binding as FullscreenBinding).flSkinGLSurface
+      val container = fragment.binding.flSkinGLSurface
       val h = container.measuredHeight
       // Square surface sized to the container height: a 900 px tall container gives 900×900.
       lp.width = h
@@ -45,13 +41,13 @@ class SkinLayoutListener(
       glView.holder.setFormat(PixelFormat.RGBA_8888)
       glView.holder.setFormat(PixelFormat.TRANSLUCENT)
 
-      val r = f.renderer
-      glView.bind(r, glView.resources.displayMetrics.density)
+      val renderer = fragment.renderer
+      glView.bind(renderer, glView.resources.displayMetrics.density)
       glView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY)
 
-      r.model?.ready = true
+      renderer.model?.ready = true
 
-      r.setSkin(f.screenState.skinBitmap)
+      renderer.setSkin(fragment.screenState.skinBitmap)
     }
   }
 }
