@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
-import com.appodeal.ads.initializing.h_2;
+import com.appodeal.ads.initializing.AdRevenueLogger;
 
 import ads.config.Position;
 
@@ -23,7 +23,7 @@ public final class BannerAdFactory implements BannerAd {
     }
 
     @Override
-    public View load(Activity activity, ViewGroup containerView, base.BannerAdListener cb, boolean isMRECRequested, Position adPosition) {
+    public View load(Activity activity, ViewGroup containerView, base.BannerAdListener listener, boolean isDebug, Position adPosition) {
         MaxAdView adView = null;
 
         // Without an ad unit id, no view is built, null is returned and the callback is never
@@ -33,15 +33,15 @@ public final class BannerAdFactory implements BannerAd {
 
             final Resources resources = activity.getResources();
             final int height = resources.getDimensionPixelSize(R.dimen.banner_height);
-            // Full width at the fixed banner_height; isMRECRequested and adPosition never change
+            // Full width at the fixed banner_height; isDebug and adPosition never change
             // the size.
             final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             adView.setLayoutParams(lp);
 
             // The listener and revenue listener are attached before loadAd, so load results reach
             // them.
-            adView.setListener(new BannerAdListener(this, cb));
-            adView.setRevenueListener(new h_2(activity));
+            adView.setListener(new BannerAdListener(this, listener));
+            adView.setRevenueListener(new AdRevenueLogger(activity));
             adView.loadAd();
         }
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.appodeal.ads.initializing.h_2
+import com.appodeal.ads.initializing.AdRevenueLogger
 import base.InterstitialAd
 import base.InterstitialAdListener
 import di.AdShowCallback
@@ -71,7 +71,7 @@ class MaxInterstitialLoader(val adUnitId: String?) : InterstitialAd, MaxAdListen
                 showCallback.onError(error.message)
             }
         }))
-        ad?.setRevenueListener(h_2(activity!!))
+        ad?.setRevenueListener(AdRevenueLogger(activity!!))
         ad?.showAd()
     }
 

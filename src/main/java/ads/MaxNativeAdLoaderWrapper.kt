@@ -7,7 +7,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
-import com.appodeal.ads.initializing.h_2
+import com.appodeal.ads.initializing.AdRevenueLogger
 import di.AdLoadResult
 import di.NativeLoadCallback
 import mini.moon.ads.AdsHolder
@@ -92,7 +92,7 @@ class MaxNativeAdLoaderWrapper(val adUnitId: String) : AdLoadResult {
         view.addView(adView)
 
         // The revenue listener is set before rendering.
-        loader.setRevenueListener(h_2(view.context))
+        loader.setRevenueListener(AdRevenueLogger(view.context))
         loader.render(adView, ad)
     }
 

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.appodeal.ads.initializing.h_2;
+import com.appodeal.ads.initializing.AdRevenueLogger;
 
 import di.AdState;
 import di.DisplayListener;
@@ -30,10 +30,10 @@ public final class RewardedAdAdapter implements InterstitialProvider, MaxRewarde
     }
 
     @Override
-    public InterstitialProvider loadAd(Activity activity, RewardedManager.AdRef dcb) {
+    public InterstitialProvider loadAd(Activity activity, RewardedManager.AdRef callback) {
         // The callback is kept even with a null ad unit id. In that case no load starts, the
         // callback is never called, and this adapter is still returned.
-        loadCallback = dcb;
+        loadCallback = callback;
 
         if (adUnitId != null) {
             rewardedAd = MaxRewardedAd.getInstance(adUnitId, activity);
@@ -52,7 +52,7 @@ public final class RewardedAdAdapter implements InterstitialProvider, MaxRewarde
 
         // Shows only a loaded, ready ad; otherwise the display callback gets an error right away.
         if (adUnitId != null && rewardedAd != null && rewardedAd.isReady()) {
-            rewardedAd.setRevenueListener(new h_2(context));
+            rewardedAd.setRevenueListener(new AdRevenueLogger(context));
             rewardedAd.showAd();
         } else {
             displayCallback.onShowFailed("Reward was not init");

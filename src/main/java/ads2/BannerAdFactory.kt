@@ -12,10 +12,10 @@ class BannerAdFactory : BannerAd {
 
     override fun load(
         activity: Activity,
-        viewGroup: ViewGroup,
-        config: BannerAdListener?,
-        errorCount: Boolean,
-        placement: Position?,
+        container: ViewGroup,
+        listener: BannerAdListener?,
+        isDebug: Boolean,
+        position: Position?,
     ): View {
         // A new Banner bound to the activity is created on every call.
         return Banner(activity)

@@ -30,7 +30,7 @@ class NativeAdLoader : AdLoadResult {
             .setPrimaryImageSize(2)
 
         val adEventListener = object : AdEventListener {
-            override fun onReceiveAd(arg0: Ad) {
+            override fun onReceiveAd(ad: Ad) {
                 // The SDK can report success with no ads, and that case counts as a failure.
                 if (this@NativeAdLoader.ad?.nativeAds.isNullOrEmpty()) {
                     callback.onFailed("Load success but empty ads")

@@ -15,17 +15,16 @@ class AdManager(private val context: Context) {
 
     fun getConfig(): AdManagerConfig? {
         if (config == null) {
-            // The stored value is the full config JSON, not a file name, despite the variable
-            // name.
-            var fileName = preferences.value.getString("ad_manager", "")
+            // The stored value is the full config JSON.
+            var json = preferences.value.getString("ad_manager", "")
             // With nothing stored, the bundled default asset is read; this requires
-            // AdsHolder.configuration to be set first.
-            if (fileName.isNullOrEmpty()) fileName = AdsHolder.adConfig!!.defaultAds.let {
+            // AdsHolder.adConfig to be set first.
+            if (json.isNullOrEmpty()) json = AdsHolder.adConfig!!.defaultAds.let {
                 context.readJsonFile(it)
             }
             // Saving here caches the parsed default so later calls read preferences instead of the
             // asset.
-            saveConfig(if (fileName.isEmpty()) null else AdManagerConfig.Parser.parse(fileName))
+            saveConfig(if (json.isEmpty()) null else AdManagerConfig.Parser.parse(json))
         }
         return config
     }
