@@ -8,9 +8,9 @@ class RatingPrefs(context: Context) {
     // The rate dialog marks the app rated in this file.
     private val preferences = context.getSharedPreferences("RateAppSettingPref", Context.MODE_PRIVATE)
 
-    fun shouldConfirm(): Boolean = !preferences.getBoolean("PREF_HAS_RATE_APP", false)
+    fun shouldShowRatePrompt(): Boolean = !preferences.getBoolean("PREF_HAS_RATE_APP", false)
 
-    fun shouldUninstall(): Boolean = !preferences.getBoolean(PREF_SHARE_DISABLED, false)
+    fun shouldShowSharePrompt(): Boolean = !preferences.getBoolean(PREF_SHARE_DISABLED, false)
 
     fun disableSharePrompt() = preferences.edit().putBoolean(PREF_SHARE_DISABLED, true).apply()
 

@@ -177,9 +177,9 @@ class PeltaRioFragment :
 
     // Returns false when neither follow-up applies, so the caller shows its own message
     fun tryUninstall(message: String): Boolean {
-        if (ratingPrefs.shouldConfirm()) {
+        if (ratingPrefs.shouldShowRatePrompt()) {
             showRateDialog(message)
-        } else if (ratingPrefs.shouldUninstall()) {
+        } else if (ratingPrefs.shouldShowSharePrompt()) {
             showShareDialog(message)
         } else {
             return false
