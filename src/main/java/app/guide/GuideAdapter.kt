@@ -45,9 +45,9 @@ class GuideAdapter(
       val primary = ContextCompat.getColor(holder.itemView.context, R.color.primary)
       drawable.setColorSchemeColors(primary)
       drawable.start()
-      binding.setRefreshLayout(drawable)
+      binding.setPlaceholder(drawable)
       binding.setPosition(position)
-      // Applies refreshLayout and position now rather than on the next frame, so a recycled row
+      // Applies placeholder and position now rather than on the next frame, so a recycled row
       // never shows the previous value.
       binding.executePendingBindings()
    }

@@ -72,7 +72,7 @@ public final class DownloadViewBinding extends LoadingLayoutBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int i, Object obj, int i2) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -63,7 +63,7 @@ public final class GuideFragmentBinding extends ListLayoutBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int i, Object obj, int i_2) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -63,11 +63,10 @@ public final class GuideItemBinding extends ItemBinding {
                 string = this.text.getResources().getString(R.string.step_number, position);
             }
             // Image URL for this step
-            String str = SkinServer.serve(this.image.getResources().getString(R.string.guide_pictures_url)) + "sfm/teach/" + position;
-            image = str + ".jpg";
+            image = SkinServer.serve(this.image.getResources().getString(R.string.guide_pictures_url)) + "sfm/teach/" + position + ".jpg";
         }
         if ((dirtyFlags & 7L) != 0) {
-            // placeholder stays null until setRefreshLayout is called.
+            // placeholder stays null until setPlaceholder is called.
             BindingAdapters.loadImage(this.image, image, placeholder);
         }
         if ((dirtyFlags & 5L) != 0) {
@@ -83,13 +82,13 @@ public final class GuideItemBinding extends ItemBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int i, Object obj, int i2) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setRefreshLayout(@Nullable CircularProgressDrawable refreshLayout) {
-        this.placeholder = refreshLayout;
+    public final void setPlaceholder(@Nullable CircularProgressDrawable placeholder) {
+        this.placeholder = placeholder;
         synchronized (this) {
             // Bit 2 alone fails the mask-5 test, so the text is not reset.
             this.dirtyFlags |= 2;

@@ -85,7 +85,7 @@ public final class HomeFragmentBinding extends HomeLayoutBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int i, Object obj, int i_2) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,11 +48,11 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
      * The adView argument is stored as nativeAdCard. Reordering parameters breaks the subclass
      * casts without a compile error when neighbouring types match.
      */
-    public HomeLayoutBinding(Object obj, View root, FrameLayout adContainer, MaterialCardView adView,
+    public HomeLayoutBinding(Object bindingComponent, View root, FrameLayout adContainer, MaterialCardView adView,
             AppCompatTextView searchInput, AppCompatImageView searchIcon, NativeAdView nativeAdView,
             BottomNavigationView bottomNavigation, RecyclerView itemsList, RecyclerView recommendedList,
             ShimmerFrameLayout shimmerLayout, Toolbar toolbar, AppCompatTextView seeAllButton) {
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.adContainer = adContainer;
         this.nativeAdCard = adView;
         this.searchInput = searchInput;

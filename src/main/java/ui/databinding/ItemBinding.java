@@ -26,10 +26,10 @@ public abstract class ItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView text;
 
-    public ItemBinding(Object obj, View root, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
-        super(obj, root, 0);
-        this.image = appCompatImageView;
-        this.text = appCompatTextView;
+    public ItemBinding(Object bindingComponent, View root, AppCompatImageView image, AppCompatTextView text) {
+        super(bindingComponent, root, 0);
+        this.image = image;
+        this.text = text;
     }
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -39,7 +39,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     /**
      * GuideItemBinding stores this drawable as placeholder and rebinds only the image.
      */
-    public abstract void setRefreshLayout(@Nullable CircularProgressDrawable refreshLayout);
+    public abstract void setPlaceholder(@Nullable CircularProgressDrawable placeholder);
 
     public abstract void setPosition(@Nullable Integer position);
 }

@@ -19,8 +19,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    public ListLayoutBinding(Object obj, View root, FrameLayout frame, RecyclerView list, Toolbar toolbar) {
-        super(obj, root, 0);
+    public ListLayoutBinding(Object bindingComponent, View root, FrameLayout frame, RecyclerView list, Toolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.adContainer = frame;
         this.list = list;
         this.toolbar = toolbar;

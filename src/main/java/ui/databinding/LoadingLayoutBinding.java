@@ -30,10 +30,10 @@ public abstract class LoadingLayoutBinding extends ViewDataBinding {
      * Each subclass casts its bindings array in this parameter order, so the two must stay in
      * step.
      */
-    public LoadingLayoutBinding(Object obj, View root, Group group, AppCompatImageView icon,
+    public LoadingLayoutBinding(Object bindingComponent, View root, Group group, AppCompatImageView icon,
             LinearProgressIndicator progressIndicator, AppCompatTextView primaryText, AppCompatTextView secondaryText,
             AppCompatTextView tertiaryText) {
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.group = group;
         this.icon = icon;
         this.progressIndicator = progressIndicator;
