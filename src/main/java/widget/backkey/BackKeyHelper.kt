@@ -2,7 +2,7 @@ package widget.backkey
 
 import android.view.View
 
-class BackKeyHelper(val mOwnerView: View) {
+class BackKeyHelper(val ownerView: View) {
     var listener: OnBackClickListener? = null
 
     interface OnBackClickListener {
@@ -19,7 +19,7 @@ class BackKeyHelper(val mOwnerView: View) {
      * focuses it while shown.
      */
     fun refocus() {
-        val owner = mOwnerView
+        val owner = ownerView
         if (listener != null && owner.hasWindowFocus()) {
             owner.isFocusable = true
             owner.isFocusableInTouchMode = true

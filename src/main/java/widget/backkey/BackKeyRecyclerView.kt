@@ -27,15 +27,15 @@ open class BackKeyRecyclerView : RecyclerView {
         val listener = helper.listener
         if (listener != null && keyCode == KeyEvent.KEYCODE_BACK) {
             val action = event.action
-            val v: View = helper.mOwnerView
+            val owner: View = helper.ownerView
             // Only the first down is tracked, so key repeats are not consumed here and reach
             // super.
             if (action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
-                val state = v.keyDispatcherState
+                val state = owner.keyDispatcherState
                 state?.startTracking(event, helper)
                 return true
             } else if (event.action == KeyEvent.ACTION_UP) {
-                val state = v.keyDispatcherState
+                val state = owner.keyDispatcherState
                 state?.handleUpEvent(event)
                 // The up counts as a back press only if its down was tracked and not cancelled;
                 // onBack returning false passes it to super.
