@@ -19,9 +19,6 @@ class gb_2(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val kind = kind
-        val payload = payload
-        val owner = owner
         // The types of owner and payload are fixed by kind, and a mismatch throws
         // ClassCastException. Only kinds 0 to 2 pass the clicked view on. Every kind other than 0
         // to 3 treats owner as a RecommendedAppAdapter.ViewHolder.

@@ -50,9 +50,6 @@ class nb_2(
     @JvmField val payload: Any
 ) : Runnable {
     override fun run() {
-        val kind = kind
-        val payload = payload
-        val owner = owner
         // Each kind fixes the types of owner and payload, and a mismatch throws
         // ClassCastException. Every kind other than 0 to 21, including negative values, falls
         // through to the rewarded branch, so owner must then be a RewardedImpl.
@@ -87,7 +84,7 @@ class nb_2(
                     // The keyword fills both the title and the keyword argument, and the skin type
                     // is always "Search".
                     fragment.startActivity(
-                        IntentActivity.Companion.newIntent(
+                        IntentActivity.newIntent(
                             context,
                             SkinsFragment::class.java,
                             bundleOf(

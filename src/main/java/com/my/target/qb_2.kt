@@ -36,8 +36,6 @@ class qb_2(
     @JvmField val kind: Int
 ) : Runnable {
     override fun run() {
-        val kind = kind
-        val target = target
         // Only target is typed per kind, and a mismatch throws ClassCastException. Every kind
         // other than 0 to 25, including negative values, treats target as a BacksFragment.
         when (kind) {
@@ -83,7 +81,7 @@ class qb_2(
                 val context: Context? = fragment.context
                 if (context != null) {
                     fragment.startActivity(
-                        IntentActivity.Companion.newIntent(
+                        IntentActivity.newIntent(
                             context,
                             BackActivity::class.java,
                             null,
