@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class IdentityFunction implements Function1 {
 
     @Override
-    public final Object invoke(Object p1) {
-        return p1;
+    public final Object invoke(Object value) {
+        return value;
     }
 }

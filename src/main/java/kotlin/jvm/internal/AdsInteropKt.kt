@@ -134,21 +134,21 @@ open class AdsInteropKt : ObjectConstructor<Any>, ClassIdCallback, DiskCache {
         }
 
         @JvmStatic
-        fun isMediaStoreUri(u: Uri?): Boolean {
+        fun isMediaStoreUri(uri: Uri?): Boolean {
             // Both the scheme and the authority must match exactly, including case.
-            return u != null && "content" == u.scheme && "media" == u.authority
+            return uri != null && "content" == uri.scheme && "media" == uri.authority
         }
 
         @JvmStatic
-        fun singletonList(o: Any?): List<Any?> {
+        fun singletonList(element: Any?): List<Any?> {
             // The list is immutable with exactly one element, and that element may be null.
-            return Collections.singletonList(o)
+            return Collections.singletonList(element)
         }
 
         @JvmStatic
-        fun listOfAll(vararg o: Any?): List<Any?> {
+        fun listOfAll(vararg elements: Any?): List<Any?> {
             // The list is a view over the vararg array, not a copy.
-            return if (o.isNotEmpty()) o.asList() else listOf()
+            return if (elements.isNotEmpty()) elements.asList() else listOf()
         }
 
         @JvmStatic
@@ -235,9 +235,9 @@ open class AdsInteropKt : ObjectConstructor<Any>, ClassIdCallback, DiskCache {
         }
 
         @JvmStatic
-        fun singletonSet(o: Any?): Set<Any?> {
+        fun singletonSet(element: Any?): Set<Any?> {
             // The set is immutable with exactly one element.
-            return Collections.singleton(o)
+            return Collections.singleton(element)
         }
 
         /**

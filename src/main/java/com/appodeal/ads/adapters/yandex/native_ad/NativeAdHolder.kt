@@ -117,7 +117,7 @@ class NativeAdHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Nativ
 
     // Reads the cached settings file; returns null when it is missing or cannot be parsed.
     fun readSettingsJson(): JSONObject? {
-        val currentLogLevel = 3
+        val currentLogLevel = Log.DEBUG
         Log.isLoggable("FirebaseCrashlytics", currentLogLevel)
         var fis: FileInputStream? = null
         var settings: JSONObject? = null
@@ -129,7 +129,7 @@ class NativeAdHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Nativ
                 val content = StreamUtils.streamToString(fis)
                 settings = JSONObject(content)
             } else {
-                Log.isLoggable("FirebaseCrashlytics", 2)
+                Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
                 settings = null
             }
         } catch (e: Exception) {
