@@ -12,9 +12,9 @@ class a_2(
 
   override fun runSafety() {
     val billingHandler = a
-    val log = b
+    val billingResult = b
     // Only an OK response queues work; any other code does nothing.
-    if (log.responseCode == BillingResponseCode.OK) {
+    if (billingResult.responseCode == BillingResponseCode.OK) {
       for (type in listOf(BillingClient.ProductType.INAPP, BillingClient.ProductType.SUBS)) {
         val holder = billingHandler.d
         val task = p_2(billingHandler.a, billingHandler.b, billingHandler.c, type, holder)

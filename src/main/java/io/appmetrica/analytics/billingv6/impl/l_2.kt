@@ -1,5 +1,6 @@
 package io.appmetrica.analytics.billingv6.impl
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PurchaseHistoryRecord
 import io.appmetrica.analytics.billinginterface.internal.BillingInfo
@@ -14,10 +15,10 @@ class l_2(
 
   override fun runSafety() {
     val historyTask = a
-    val log = b
+    val billingResult = b
     val list = c
     // A non-OK code or null list skips processing, but e.a below still receives the task.
-    if (log.responseCode == 0 && list != null) {
+    if (billingResult.responseCode == BillingResponseCode.OK && list != null) {
       val map = LinkedHashMap<String, BillingInfo>()
 
       // Keyed by product id, so a product in several records keeps the last record's token and
