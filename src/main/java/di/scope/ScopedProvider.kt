@@ -1,7 +1,6 @@
 package di.scope
 
-import org.koin.core.instance.ResolutionContext as d_2
-import org.koin.core.scope.Scope
+import org.koin.core.instance.ResolutionContext
 
 class ScopedProvider<T : Any>
 protected constructor() : BaseProvider<T>(null) {
@@ -10,8 +9,8 @@ protected constructor() : BaseProvider<T>(null) {
      * Resolution only succeeds when the context's scope qualifier equals this definition's
      * qualifier; any other scope throws IllegalStateException naming the scope id.
      */
-    override fun get(context: d_2): T =
-        when ((context.scope as Scope).scopeQualifier) {
+    override fun get(context: ResolutionContext): T =
+        when (context.scope.scopeQualifier) {
             definition!!.scopeQualifier -> {
                 val creation = { throw NullPointerException() }
                 synchronized(this) {
@@ -21,11 +20,11 @@ protected constructor() : BaseProvider<T>(null) {
 
             else ->
                 throw IllegalStateException(
-                    "Wrong Scope: trying to open instance for ${(context.scope as Scope).id} in $definition"
+                    "Wrong Scope: trying to open instance for ${context.scope.id} in $definition"
                 )
         }
 
-    override fun create(context: d_2): T {
+    override fun create(context: ResolutionContext): T {
         throw NullPointerException()
     }
 }

@@ -1,6 +1,6 @@
 package di.scope
 
-import org.koin.core.instance.ResolutionContext as d_2
+import org.koin.core.instance.ResolutionContext
 import org.koin.core.definition.BeanDefinition
 
 class SingleProvider<T : Any>(
@@ -14,13 +14,13 @@ class SingleProvider<T : Any>(
     /**
      * Returns the held instance when present, so it never builds twice.
      */
-    override fun create(context: d_2): T = instance ?: super.create(context)
+    override fun create(context: ResolutionContext): T = instance ?: super.create(context)
 
     /**
      * Locking on this provider lets concurrent first calls build one instance only, and later
      * calls reuse it.
      */
-    override fun get(context: d_2): T = synchronized(this) {
+    override fun get(context: ResolutionContext): T = synchronized(this) {
         if (instance == null) {
             instance = create(context)
         }

@@ -1,6 +1,6 @@
 package di.scope
 
-import org.koin.core.instance.ResolutionContext as d_2
+import org.koin.core.instance.ResolutionContext
 import org.koin.core.definition.BeanDefinition
 
 class UnscopedProvider<T : Any>(
@@ -9,5 +9,5 @@ class UnscopedProvider<T : Any>(
     /**
      * Builds a fresh instance on every call; nothing is cached between calls.
      */
-    override fun get(context: d_2): T = create(context)
+    override fun get(context: ResolutionContext): T = create(context)
 }
