@@ -1,10 +1,9 @@
 package serialization
 
-import kotlinx.serialization.modules.SerializersModule as JsonValue
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorHolder
 
 /**
  * Reads the elements of one structure, each addressed by descriptor and element index.
@@ -18,11 +17,7 @@ public interface CompositeDecoder {
      */
     public fun endStructure(descriptor: SerialDescriptor)
 
-    /**
-     * Inline, char, byte and short reads take a SerialDescriptorHolder rather than a
-     * SerialDescriptor, so pass the matching type.
-     */
-    public fun decodeInlineElement(descriptor: SerialDescriptorHolder, index: Int): Decoder
+    public fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder
 
     public fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double
 
@@ -32,11 +27,11 @@ public interface CompositeDecoder {
 
     public fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float
 
-    public val serializersModule: JsonValue
+    public val serializersModule: SerializersModule
 
-    public fun decodeCharElement(descriptor: SerialDescriptorHolder, index: Int): Char
+    public fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char
 
-    public fun decodeByteElement(descriptor: SerialDescriptorHolder, index: Int): Byte
+    public fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte
 
     /**
      * previousValue may be null, and so may the returned value.
@@ -44,7 +39,7 @@ public interface CompositeDecoder {
     public fun <T> decodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T?>, previousValue: T?): T?
     public fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String
 
-    public fun decodeShortElement(descriptor: SerialDescriptorHolder, index: Int): Short
+    public fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short
 
     public fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int
 

@@ -1,16 +1,14 @@
 package serialization
 
-import kotlinx.serialization.SerializationStrategy as SerializationSaver
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorHolder
 
 /**
  * Writes the elements of one structure, each addressed by descriptor and element index.
  */
 public interface CompositeEncoder {
 
-    public fun encodeByteElement(descriptor: SerialDescriptorHolder, index: Int, value: Byte)
+    public fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte)
 
     /**
      * The argument order differs here: index and value come first, then the descriptor.
@@ -21,7 +19,7 @@ public interface CompositeEncoder {
 
     public fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean)
 
-    public fun encodeInlineElement(descriptor: SerialDescriptorHolder, index: Int): Encoder
+    public fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): Encoder
 
     public fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double)
 
@@ -32,7 +30,7 @@ public interface CompositeEncoder {
      */
     public fun encodeIntElement(index: Int, value: Int, descriptor: SerialDescriptor)
 
-    public fun <T> encodeSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationSaver<T>, value: T)
+    public fun <T> encodeSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<T>, value: T)
 
     public fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float)
 
@@ -41,12 +39,9 @@ public interface CompositeEncoder {
      */
     public fun endStructure(descriptor: SerialDescriptor)
 
-    /**
-     * Short, char, byte and inline writes take a SerialDescriptorHolder instead.
-     */
-    public fun encodeShortElement(descriptor: SerialDescriptorHolder, index: Int, value: Short)
+    public fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short)
 
-    public fun encodeCharElement(descriptor: SerialDescriptorHolder, index: Int, value: Char)
+    public fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char)
 
     public fun encodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, serializer: SerializationStrategy<*>, value: Any?)
 }

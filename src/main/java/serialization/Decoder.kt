@@ -1,6 +1,6 @@
 package serialization
 
-import kotlinx.serialization.modules.SerializersModule as JsonValue
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -16,7 +16,7 @@ public interface Decoder {
 
     public fun decodeString(): String
 
-    public val serializersModule: JsonValue
+    public val serializersModule: SerializersModule
 
     public fun decodeEnum(enumDescriptor: SerialDescriptor): Int
 

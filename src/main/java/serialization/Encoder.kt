@@ -1,7 +1,6 @@
 package serialization
 
-import kotlinx.serialization.modules.SerializersModule as JsonValue
-import kotlinx.serialization.SerializationStrategy as SerializationSaver
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -22,11 +21,11 @@ public interface Encoder {
 
     public fun encodeChar(value: Char)
 
-    public fun <T> encodeSerializableValue(serializer: SerializationSaver<T>, value: T)
+    public fun <T> encodeSerializableValue(serializer: SerializationStrategy<T>, value: T)
 
     public fun encodeFloat(value: Float)
 
-    public val serializersModule: JsonValue
+    public val serializersModule: SerializersModule
 
     public fun encodeInt(value: Int)
 
