@@ -15,16 +15,15 @@ import analytics.AnalyticsLogger
 import utils.ShareUtils
 import app.launch.MessageUtils
 import ads.config.AdManager
+import app.model.MenuItemType
 
 class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> Unit {
     override fun invoke(item: SkinItem) {
         val type = item.type
         val data = item.data
-        // Branches on the enum ordinal, so reordering the item type's constants changes which
-        // branch runs.
-        when (type.ordinal) {
-            0 -> {
-                // Ordinal 0 items dispatch on their data string; any other non-null value shows an
+        when (type) {
+            MenuItemType.FUNCTION -> {
+                // Function items dispatch on their data string; any other non-null value shows an
                 // interstitial first.
                 if (data == "Gallery") {
                     try {
@@ -57,7 +56,7 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
                     AdsManager.getInstance(activity).showInterstitialAd(activity, onAdFinished, "full_skins", false)
                 }
             }
-            1 -> {
+            MenuItemType.WEB -> {
                 if (data != null) {
                     val context = fragment.requireContext()
                     try {
@@ -69,11 +68,12 @@ class HomeMenuClickHandler(private val fragment: HomeFragment) : (SkinItem) -> U
                     }
                 }
             }
-            2 -> {
+            MenuItemType.APP -> {
                 if (data != null) {
                     ShareUtils.openApp(fragment.requireContext(), data)
                 }
             }
+            else -> {}
         }
 
         // Analytics runs after every branch, even one that did nothing; requireContext throws if

@@ -32,12 +32,11 @@ public final class SignalLoader extends SignalProvider {
         // One callback serves all three formats; its type is fixed at 0.
         SignalCallback signalCallback = new SignalCallback(placementId, new SignalHelper(callback, loader, data), 0);
 
-        // the first format is interstitial, the second rewarded, every other one a banner
-        switch (type.ordinal()) {
-            case 0:
+        switch (type) {
+            case INTERSTITIAL:
                 QueryInfo.generate(context, AdFormat.INTERSTITIAL, request, signalCallback);
                 break;
-            case 1:
+            case REWARDED:
                 QueryInfo.generate(context, AdFormat.REWARDED, request, signalCallback);
                 break;
             default:
