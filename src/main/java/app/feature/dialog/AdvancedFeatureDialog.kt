@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.m_2
 import androidx.fragment.app.DialogFragment
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2
-import com.applovin.impl.mediation.debugger.ui.testmode.e_2
-import com.appodeal.ads.adapters.iab.unified.c_2
+import com.applovin.impl.mediation.debugger.ui.testmode.FeatureDialogCloseListener
+import com.applovin.impl.mediation.debugger.ui.testmode.FeatureDialogActionListener
+import com.appodeal.ads.adapters.iab.unified.FeatureDialogRemoveAdsListener
 import util.DimensionUtils
 import mini.moon.common.advancedfeature.AdvancedFeature
 import yi.FeatureTracker
@@ -95,12 +95,12 @@ class AdvancedFeatureDialog : DialogFragment() {
                 View.VISIBLE
             } else View.GONE
         }
-        binding!!.ivClose.setOnClickListener(d_2(this, 7))
-        binding!!.btnAction.setOnClickListener(e_2(this, 13))
+        binding!!.ivClose.setOnClickListener(FeatureDialogCloseListener(this, 7))
+        binding!!.btnAction.setOnClickListener(FeatureDialogActionListener(this, 13))
         // The secondary button is hidden unless `isEnabledRemoveAds` is set, but its click
         // listener is attached either way.
         binding!!.btnSecondary.visibility = if (feature.isEnabledRemoveAds) View.VISIBLE else View.GONE
-        binding!!.btnSecondary.setOnClickListener(c_2(this, 8))
+        binding!!.btnSecondary.setOnClickListener(FeatureDialogRemoveAdsListener(this, 8))
         val context = context
         val params = analyticsParams
         // The view event is logged only while a context is available. Each analytics entry is

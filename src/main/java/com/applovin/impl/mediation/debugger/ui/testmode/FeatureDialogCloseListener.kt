@@ -4,6 +4,6 @@ import android.view.View
 import app.feature.dialog.AdvancedFeatureDialog
 
 /** The advanced-feature dialog's close button: dismisses the dialog. */
-class d_2(private val dialog: AdvancedFeatureDialog, private val mode: Int) : View.OnClickListener {
+class FeatureDialogCloseListener(private val dialog: AdvancedFeatureDialog, private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) = dialog.dismiss()
 }
