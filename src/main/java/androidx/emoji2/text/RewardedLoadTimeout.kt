@@ -6,7 +6,7 @@ import di.InterstitialProvider
 import di.LoadListener
 
 /** The app's rewarded load timeout: a request still pending reports loaded if Appodeal holds an ad, else failed. */
-class g_2(kind: Int, private val uuid: String, private val callback: LoadListener?, private val ad: InterstitialProvider) : Runnable {
+class RewardedLoadTimeout(kind: Int, private val uuid: String, private val callback: LoadListener?, private val ad: InterstitialProvider) : Runnable {
     override fun run() {
         if (RewardedVideoListener.removeRequest(uuid) == null) return
         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) callback?.onLoaded(ad) else callback?.onLoadFailed("Timeout")

@@ -1,7 +1,7 @@
 package app.ads.bridge
 
 import android.app.Activity
-import androidx.emoji2.text.g_2
+import androidx.emoji2.text.RewardedLoadTimeout
 import com.appodeal.ads.Appodeal
 import di.InterstitialProvider
 import mini.moon.ads.AdHolder
@@ -19,7 +19,7 @@ class RewardedAd2(val placementId: String?) : InterstitialProvider {
             // The same uuid keys the request and its timeout, so whichever side resolves first can
             // remove both.
             RewardedVideoListener.loadRequests[uuid] = CallbackPair(first = this, second = callback)
-            val timeout = g_2(27, uuid, callback, this)
+            val timeout = RewardedLoadTimeout(27, uuid, callback, this)
             RewardedVideoListener.timeoutTasks[uuid] = timeout
             // After 10 000 ms the timeout task runs for this uuid.
             RewardedVideoListener.mainHandler.postDelayed(timeout, 10_000)
