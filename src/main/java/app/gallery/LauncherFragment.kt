@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import app.launch.BaseFragment
 import billing.BillingRepository
-import com.amazon.aps.ads.c_2
+import com.amazon.aps.ads.RewardSuggestionResultListener
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import hdskins.minecraft.pe.free.R
@@ -155,7 +155,7 @@ class LauncherFragment : BaseFragment<DetailActionsBinding, MinecraftLauncherVie
             .show(childFragmentManager, RewardSuggestionDialog::class.java.name)
         childFragmentManager.setFragmentResultListener(
             "rewarded_ads_suggestion_request_key", viewLifecycleOwner,
-            c_2(15, ShowAdAction(this)::invoke, RewardRequestHandler(requireActivity(), request, rewardLauncher))
+            RewardSuggestionResultListener(15, ShowAdAction(this)::invoke, RewardRequestHandler(requireActivity(), request, rewardLauncher))
         )
     }
 

@@ -264,7 +264,7 @@ open class AdsInteropKt : ObjectConstructor<Any>, ClassIdCallback, DiskCache {
                 manager.setFragmentResultListener(
                     "rewarded_ads_suggestion_request_key",
                     lifecycleOwner,
-                    com.amazon.aps.ads.c_2(15, showAdAction::invoke, requestHandler)
+                    com.amazon.aps.ads.RewardSuggestionResultListener(15, showAdAction::invoke, requestHandler)
                 )
             }
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentResultListener
 import rewarded.RewardRequestHandler
 
 /** The app's answer to the rewarded suggestion: watch the ad through the request handler, or take the other offer. */
-class c_2(
+class RewardSuggestionResultListener(
     @Suppress("UNUSED_PARAMETER") kind: Int,
     private val showAdAction: () -> Unit,
     private val requestHandler: RewardRequestHandler
