@@ -1,5 +1,6 @@
 package ui.databinding;
 
+import android.app.DownloadManager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -171,9 +172,9 @@ public final class PeltaRioBindingImpl extends PeltaRioBinding {
                     viewModelSkinDownloadInfo = viewModelSkinGetValue.getDownloadInfo();
                     // read viewModel.skin.getValue().name
                     viewModelSkinName = viewModelSkinGetValue.getName();
-                    // The preview appears only when download status equals 8; any other status or
+                    // The preview appears only when the download has succeeded; any other status or
                     // missing info hides it.
-                    if (viewModelSkinDownloadInfo != null && viewModelSkinDownloadInfo.getStatus() == 8) {
+                    if (viewModelSkinDownloadInfo != null && viewModelSkinDownloadInfo.getStatus() == DownloadManager.STATUS_SUCCESSFUL) {
                         previewImageVisible = true;
                     }
                 } else {
