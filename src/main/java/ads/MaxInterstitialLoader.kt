@@ -15,11 +15,11 @@ class MaxInterstitialLoader(val adUnitId: String?) : InterstitialAd, MaxAdListen
     var ad: MaxInterstitialAd? = null
     var callback: InterstitialAdListener? = null
 
-    override fun load(activity: Activity?, callback: InterstitialAdListener): InterstitialAd {
+    override fun load(activity: Activity?, listener: InterstitialAdListener): InterstitialAd {
         // Throws NullPointerException if the ad config has not been set.
         AdsHolder.adConfig!!
 
-        this.callback = callback
+        this.callback = listener
 
 
         // A null unit id loads nothing and never calls back; show then dismisses at once.

@@ -45,14 +45,14 @@ public final class RewardedAdAdapter implements InterstitialProvider, MaxRewarde
     }
 
     @Override
-    public void showAd(Activity context, AdHolder displayCallback, AdHolder rewardCallback) {
+    public void showAd(Activity activity, AdHolder displayCallback, AdHolder rewardCallback) {
         showCallback = displayCallback;
         this.rewardCallback = rewardCallback;
         final MaxRewardedAd rewardedAd = this.rewardedAd;
 
         // Shows only a loaded, ready ad; otherwise the display callback gets an error right away.
         if (adUnitId != null && rewardedAd != null && rewardedAd.isReady()) {
-            rewardedAd.setRevenueListener(new AdRevenueLogger(context));
+            rewardedAd.setRevenueListener(new AdRevenueLogger(activity));
             rewardedAd.showAd();
         } else {
             displayCallback.onShowFailed("Reward was not init");

@@ -22,10 +22,10 @@ class InterstitialAdProvider : InterstitialProvider {
         return this
     }
 
-    override fun showAd(activity: Activity, holder: AdHolder, target: AdHolder) {
+    override fun showAd(activity: Activity, displayListener: AdHolder, rewardCallback: AdHolder) {
         // The state becomes SHOWING before the show call, even when no ad exists.
-        target.state = AdState.SHOWING
+        rewardCallback.state = AdState.SHOWING
         // If loadAd was never called, ad is null and no callback fires.
-        ad?.showAd(DisplayListener(holder))
+        ad?.showAd(DisplayListener(displayListener))
     }
 }

@@ -14,13 +14,13 @@ import mini.moon.ads.AdsHolder
 class InterstitialLoader : InterstitialAd {
     private var ad: StartAppAd? = null
 
-    override fun load(activity: Activity?, callback: InterstitialAdListener): InterstitialAd {
+    override fun load(activity: Activity?, listener: InterstitialAdListener): InterstitialAd {
         // Each load replaces the previous ad, so only the latest one can be shown.
         ad = StartAppAd(activity)
         // Test mode follows the debug flag; adConfig must already be set, or the !! throws.
         ad?.loadAd(
             AdPreferences().setTestMode(AdsHolder.adConfig!!.isDebug),
-            InterstitialLoadListener(callback, this)
+            InterstitialLoadListener(listener, this)
         )
         return this
     }
