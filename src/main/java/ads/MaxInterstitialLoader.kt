@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
-import com.appodeal.ads.initializing.h_2
+import com.appodeal.ads.initializing.AdRevenueLogger
 import base.InterstitialAd
 import base.InterstitialAdListener
 import di.AdShowCallback
@@ -15,11 +15,11 @@ class MaxInterstitialLoader(val adUnitId: String?) : InterstitialAd, MaxAdListen
     var ad: MaxInterstitialAd? = null
     var callback: InterstitialAdListener? = null
 
-    override fun load(activity: Activity?, callback: InterstitialAdListener): InterstitialAd {
+    override fun load(activity: Activity?, listener: InterstitialAdListener): InterstitialAd {
         // Throws NullPointerException if the ad config has not been set.
         AdsHolder.adConfig!!
 
-        this.callback = callback
+        this.callback = listener
 
 
         // A null unit id loads nothing and never calls back; show then dismisses at once.
@@ -71,7 +71,7 @@ class MaxInterstitialLoader(val adUnitId: String?) : InterstitialAd, MaxAdListen
                 showCallback.onError(error.message)
             }
         }))
-        ad?.setRevenueListener(h_2(activity!!))
+        ad?.setRevenueListener(AdRevenueLogger(activity!!))
         ad?.showAd()
     }
 
