@@ -9,7 +9,7 @@ import com.appodeal.ads.unified.UnifiedNativeCallback
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.nativeads.NativeAd
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener
-import descriptors.HomeFragment
+import descriptors.ClassifierDescriptor
 import graph.Traversal.NeighborProvider
 import java.io.File
 import java.io.FileInputStream
@@ -54,11 +54,11 @@ class NativeAdHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Nativ
 
     override fun mapSupertypes(node: Any?): Iterable<Any?>? {
             val outer = value as ClassMapper
-            val descriptor = node as HomeFragment
+            val descriptor = node as ClassifierDescriptor
             val delegatedProperties: Array<out PropertyRef<Any>> = ClassMapper.delegatedProperties
-            // Supertypes whose declaration is not a HomeFragment, or that mapClass maps to null,
+            // Supertypes without a declaration, or that mapClass maps to null,
             // are dropped.
-            return descriptor.typeConstructor.supertypes.mapNotNull { supertype -> supertype.typeConstructor.declarationDescriptor?.original as? HomeFragment } .mapNotNull { outer.mapClass(it) }
+            return descriptor.typeConstructor.supertypes.mapNotNull { supertype -> supertype.typeConstructor.declarationDescriptor?.original } .mapNotNull { outer.mapClass(it) }
     }
 
     fun addItem(item: Any?) {
