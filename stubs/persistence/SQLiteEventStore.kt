@@ -1,10 +1,10 @@
-/** Stand-in for a transport library's event store (renamed): it counts dropped events by reason and source. */
+/** Stand-in for a transport library's SQLite event store: it counts dropped events by reason and source. */
 package persistence
 
 import codec.Encoding
 import metrics.DroppedEvent
 
-class ActivityRefCallback {
+class SQLiteEventStore {
     val dropped = HashMap<Pair<String, DroppedEvent.Reason>, Long>()
 
     fun recordDropped(id: Int, reason: DroppedEvent.Reason, source: String) {

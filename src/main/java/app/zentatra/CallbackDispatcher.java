@@ -78,7 +78,7 @@ import listeners.StateSource;
 
 import scheduling.EventRescheduler;
 
-import persistence.ActivityRefCallback;
+import persistence.SQLiteEventStore;
 
 /**
  * One object serves many callback interfaces. In methods that switch, kind picks the branch, and
@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements ContentCommitListener,
                                           Function,
                                           InitializationListener,
                                           sync.Guard.CriticalSection,
-                                          ActivityRefCallback.Operation,
+                                          SQLiteEventStore.Operation,
                                           CacheWriter.ProgressListener,
                                           deferred.Deferred.Handler,
                                           Continuation,
@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements ContentCommitListener,
         }
     }
     
-    // Kinds 2 and 3 expect a tl input. Every other kind expects an ActivityRefCallback target and
+    // Kinds 2 and 3 expect a tl input. Every other kind expects a SQLiteEventStore target and
     // a Cursor input.
     @Override
     public final Object apply(Object input) {
@@ -146,9 +146,9 @@ public final class CallbackDispatcher implements ContentCommitListener,
                 return AppLovinNativeAdImpl.c((Function) target, (tl) input);
             default:
                 {
-                    ActivityRefCallback _this = (ActivityRefCallback) target;
+                    SQLiteEventStore _this = (SQLiteEventStore) target;
                     Cursor cursor = (Cursor) input;
-                    codec.Encoding encoding = ActivityRefCallback.ENCODING;
+                    codec.Encoding encoding = SQLiteEventStore.ENCODING;
                     // Rows are read from the cursor's current position onward, so rows already
                     // passed are skipped. Closing the cursor stays with the caller.
                     while (cursor.moveToNext()) {
