@@ -12,6 +12,6 @@ interface ResponseCallback {
 
 class ExecutorCallAdapter {
     class ExecutorCall(val delegate: retrofit2.Call<*>) {
-        class ForwardingCallback(val `this$0`: ExecutorCall)
+        class ForwardingCallback(val call: ExecutorCall)
     }
 }

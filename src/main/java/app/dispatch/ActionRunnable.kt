@@ -221,7 +221,7 @@ class ActionRunnable(
                 val eventLogger = extra as ExecutorCallAdapter.ExecutorCall.ForwardingCallback
                 val call = value as ResponseCallback
                 val response = target as HttpResponse?
-                val outer = eventLogger.`this$0`
+                val outer = eventLogger.call
                 // Cancellation is checked at delivery time, so a call cancelled after the response
                 // arrived reports IOException("Canceled") instead of the response.
                 if (outer.delegate.isCanceled()) {
