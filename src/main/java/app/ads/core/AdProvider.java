@@ -2,7 +2,7 @@ package app.ads.core;
 
 import java.util.List;
 
-import util.ParseErrors;
+import util.Preconditions;
 
 public final class AdProvider implements deferred.ValueProvider {
     public final AdContext adContext;
@@ -20,15 +20,15 @@ public final class AdProvider implements deferred.ValueProvider {
         switch (k) {
             case 0:
                 ClickHandler clickHandler = adContext.clickHandler;
-                ParseErrors.check(clickHandler);
+                Preconditions.check(clickHandler);
                 return clickHandler;
             case 1:
                 List list = adContext.adUnits;
-                ParseErrors.check(list);
+                Preconditions.check(list);
                 return list;
             case 2:
                 scheduling.RetryPolicy retryPolicy = adContext.retryPolicy;
-                ParseErrors.check(retryPolicy);
+                Preconditions.check(retryPolicy);
                 return retryPolicy;
             default:
                 return (k != 3 ? adContext.loaded : adContext.muted);

@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import util.ParseErrors;
+import util.Preconditions;
 
 public final class BooleanProvider implements deferred.ValueProvider {
     public final AdContext adContext;
@@ -32,11 +32,11 @@ public final class BooleanProvider implements deferred.ValueProvider {
         switch (i) {
             case 1:
                 Renderer2 spacerRenderer = adContext.spaceRenderer;
-                ParseErrors.check(spacerRenderer);
+                Preconditions.check(spacerRenderer);
                 return spacerRenderer;
             case 2:
                 FactoryHolder factoryHolder = adContext.holder;
-                ParseErrors.check(factoryHolder);
+                Preconditions.check(factoryHolder);
                 return factoryHolder;
             default:
                 return flag();

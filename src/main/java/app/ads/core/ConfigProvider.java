@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import util.ParseErrors;
+import util.Preconditions;
 
 public final class ConfigProvider implements deferred.ValueProvider {
     public final AdContext adContext;
@@ -14,7 +14,7 @@ public final class ConfigProvider implements deferred.ValueProvider {
         // AdContext always stores Timing.Settings.DEFAULT, so every call returns that shared
         // instance.
         scheduling.Timing.Settings timingSettings = adContext.timing;
-        ParseErrors.check(timingSettings);
+        Preconditions.check(timingSettings);
         return timingSettings;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import util.ParseErrors;
+import util.Preconditions;
 
 /**
  * adContext must be an AdContext for indexes 0 to 5 and a CoreDependencies for any other index, or
@@ -37,11 +37,11 @@ public final class ContextProvider implements deferred.ValueProvider {
                 return ((AdContext) adContext).nativeAdView;
             case 1:
                 AdLoader loader = ((AdContext) adContext).loader;
-                ParseErrors.check(loader);
+                Preconditions.check(loader);
                 return loader;
             case 2:
                 storage.IAdStorage adStorage = ((AdContext) adContext).adStorage;
-                ParseErrors.check(adStorage);
+                Preconditions.check(adStorage);
                 return adStorage;
             case 3:
                 return flag();

@@ -2,7 +2,7 @@ package app.ads.core;
 
 import java.util.Map;
 
-import util.ParseErrors;
+import util.Preconditions;
 
 public final class MapProvider implements deferred.ValueProvider {
     public final AdContext adContext;
@@ -21,11 +21,11 @@ public final class MapProvider implements deferred.ValueProvider {
                 return adContext.nativeAd;
             case 1:
                 Map map = adContext.adStates;
-                ParseErrors.check(map);
+                Preconditions.check(map);
                 return map;
             case 2:
                 events.EventSink eventSink = adContext.eventBus;
-                ParseErrors.check(eventSink);
+                Preconditions.check(eventSink);
                 return eventSink;
             case 3:
                 // Boxed on every call; AdContext always stores 0.0f.

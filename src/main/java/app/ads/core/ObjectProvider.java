@@ -1,6 +1,6 @@
 package app.ads.core;
 
-import util.ParseErrors;
+import util.Preconditions;
 
 public final class ObjectProvider implements deferred.ValueProvider {
     public final AdContext adContext;
@@ -18,15 +18,15 @@ public final class ObjectProvider implements deferred.ValueProvider {
         switch (j) {
             case 0:
                 ViewFactory factory = adContext.factory;
-                ParseErrors.check(factory);
+                Preconditions.check(factory);
                 return factory;
             case 1:
                 ProviderHolder providerHolder = adContext.provider;
-                ParseErrors.check(providerHolder);
+                Preconditions.check(providerHolder);
                 return providerHolder;
             case 2:
                 render.RenderState renderState = adContext.renderState;
-                ParseErrors.check(renderState);
+                Preconditions.check(renderState);
                 return renderState;
             default:
                 return (j != 3 ? adContext.closed : adContext.paused);

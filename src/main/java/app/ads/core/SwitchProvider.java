@@ -2,7 +2,7 @@ package app.ads.core;
 
 import java.util.concurrent.ExecutorService;
 
-import util.ParseErrors;
+import util.Preconditions;
 
 /**
  * The type of instance must match i: CoreDependencies when i is 0, deferred.ValueProvider otherwise, or
@@ -22,7 +22,7 @@ public final class SwitchProvider implements deferred.ValueProvider {
         switch (i) {
             case 0:
                 ExecutorService executorService = ((CoreDependencies) instance).executorService;
-                ParseErrors.check(executorService);
+                Preconditions.check(executorService);
                 return executorService;
             default:
                 // Null check on the provided flag.

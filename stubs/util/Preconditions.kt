@@ -1,7 +1,7 @@
 /** Stand-in for an SDK's provider null check. */
 package util
 
-object ParseErrors {
+object Preconditions {
     @JvmStatic
     fun check(value: Any?) {
         if (value == null) throw NullPointerException("Cannot return null from a non-null provider")
