@@ -56,13 +56,13 @@ object JsonPropertyParser {
 
     @JvmStatic
     fun <T> readObject(json: JSONObject, key: String, transform: (Client, JSONObject) -> T, client: Client): T {
-        val obj = json.optJSONObject(key) ?: throw ParseErrors.missingValue(json, key)
+        val child = json.optJSONObject(key) ?: throw ParseErrors.missingValue(json, key)
         return try {
-            transform(client, obj)
+            transform(client, child)
         } catch (e: ParseException) {
             throw e
         } catch (e: Exception) {
-            throw ParseErrors.unexpectedError(json, key, obj, e)
+            throw ParseErrors.unexpectedError(json, key, child, e)
         }
     }
 

@@ -2,7 +2,7 @@
 package jsonparser
 
 interface g_2 {
-    fun h(it: Any): Boolean
+    fun h(value: Any): Boolean
 }
 
 class c_2 {

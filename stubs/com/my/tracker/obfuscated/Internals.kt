@@ -24,7 +24,7 @@ class d0_2 {
 }
 
 class p_2 {
-class a_2
+    class a_2
 
     interface c_2 {
         fun a(list: List<*>)

@@ -2,5 +2,5 @@
 package com.applovin.impl.sdk.ad
 
 class m_2(val kind: Int) : jsonparser.ValueValidator {
-    override fun h(it: Any) = true
+    override fun h(value: Any) = true
 }
