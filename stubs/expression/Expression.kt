@@ -3,6 +3,6 @@ package expression
 
 class ExpressionResolver
 
-class ColorValue<T>(private val value: T) {
+class Expression<T>(private val value: T) {
     fun evaluate(resolver: ExpressionResolver): T = value
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import client.Client
 import client.ErrorHandler
 import errors.ParseErrors
-import expression.ColorValue
+import expression.Expression
 import org.json.JSONObject
 import parsing.ParseErrorType
 import parsing.ParseException
@@ -47,12 +47,12 @@ object JsonPropertyParser {
         }
 
     @JvmStatic
-    fun readColorValue(json: JSONObject, key: String, transform: (Any?) -> Any?, validator: g_2, errorHandler: ErrorHandler, schemaLocation: SchemaLocation): Any =
-        ColorValue(readValue(json, key, transform, validator))
+    fun readExpression(json: JSONObject, key: String, transform: (Any?) -> Any?, validator: g_2, errorHandler: ErrorHandler, schemaLocation: SchemaLocation): Any =
+        Expression(readValue(json, key, transform, validator))
 
     @JvmStatic
-    fun readSchemaValue(json: JSONObject, key: String, transform: (Any?) -> Any?, validator: g_2, errorHandler: ErrorHandler, fallback: ColorValue<*>?, schemaLocation: SchemaLocation): ColorValue<*>? =
-        readOptionalValue(json, key, transform, validator, errorHandler)?.let { ColorValue(it) } ?: fallback
+    fun readSchemaValue(json: JSONObject, key: String, transform: (Any?) -> Any?, validator: g_2, errorHandler: ErrorHandler, fallback: Expression<*>?, schemaLocation: SchemaLocation): Expression<*>? =
+        readOptionalValue(json, key, transform, validator, errorHandler)?.let { Expression(it) } ?: fallback
 
     @JvmStatic
     fun <T> readObject(json: JSONObject, key: String, transform: (Client, JSONObject) -> T, client: Client): T {

@@ -2,6 +2,6 @@
 package model
 
 import android.net.Uri
-import expression.ColorValue
+import expression.Expression
 
-class ActionModel(@JvmField val uri: ColorValue<Uri>?)
+class ActionModel(@JvmField val uri: Expression<Uri>?)

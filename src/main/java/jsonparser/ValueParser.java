@@ -24,7 +24,7 @@ import parsing.ParseErrorType;
 import parsing.ParseException;
 
 import values.ColorObject;
-import expression.ColorValue;
+import expression.Expression;
 
 /**
  * Turns JSON properties into ParseResult values. Every method falls back in the same order: the
@@ -122,7 +122,7 @@ public final class ValueParser {
     }
 
     /**
-     * Same recovery rule as parseWithFallback, with the value read through readColorValue and
+     * Same recovery rule as parseWithFallback, with the value read through readExpression and
      * schemaLocation.
      */
     @NonNull
@@ -134,7 +134,7 @@ public final class ValueParser {
                                                    @NonNull SchemaLocation schemaLocation) {
         ParseResult result;
         try {
-            result = new ParseResult.Value<>(JsonPropertyParser.readColorValue(json, key, transform, validator, errorHandler,
+            result = new ParseResult.Value<>(JsonPropertyParser.readExpression(json, key, transform, validator, errorHandler,
                     schemaLocation), required);
             return result;
         } catch (ParseException ex) {
@@ -280,7 +280,7 @@ public final class ValueParser {
                                               @NonNull Function1 transform,
                                               @NonNull ValueValidator validator, @NonNull ErrorHandler errorHandler,
                                               @NonNull SchemaLocation schemaLocation) {
-        ColorValue value = JsonPropertyParser.readSchemaValue(json, key, transform, validator, errorHandler,
+        Expression value = JsonPropertyParser.readSchemaValue(json, key, transform, validator, errorHandler,
                 null, schemaLocation);
 
         if (value != null) return new ParseResult.Value<>(value, required);

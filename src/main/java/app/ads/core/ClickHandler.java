@@ -2,7 +2,7 @@ package app.ads.core;
 
 import android.net.Uri;
 
-import expression.ColorValue;
+import expression.Expression;
 
 public interface ClickHandler {
 
@@ -13,9 +13,9 @@ public interface ClickHandler {
 
         @Override
         public final void handleUri(ui.ExpressionView view, model.ActionModel action) {
-            ColorValue<Uri> colorValue = action.uri;
-            if (colorValue != null) {
-                Uri uri = colorValue.evaluate(view.getExpressionResolver());
+            Expression<Uri> expression = action.uri;
+            if (expression != null) {
+                Uri uri = expression.evaluate(view.getExpressionResolver());
             }
         }
     };
