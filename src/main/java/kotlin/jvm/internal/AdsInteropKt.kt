@@ -74,7 +74,7 @@ import types.TypeAttribute
 import types.TypeAttributes
 import types.annotations
 import types.annotationsAttribute
-import validation.EventType
+import validation.ErrorType
 import validation.ValidationError
 
 /**
@@ -555,7 +555,7 @@ open class AdsInteropKt : ObjectConstructor<Any>, ClassIdCallback, DiskCache {
         fun ValidationError.isErrorValue(): Boolean {
             val type = this.type
             // Any other type returns false.
-            return type == EventType.MISSING_VARIABLE || type == EventType.INVALID_VALUE || type == EventType.TYPE_MISMATCH
+            return type == ErrorType.MISSING_VARIABLE || type == ErrorType.INVALID_VALUE || type == ErrorType.TYPE_MISMATCH
         }
 
         @JvmStatic
