@@ -19,18 +19,14 @@ public final class FiveArgFactory implements InstanceProvider {
 
     public final InstanceProvider<AdStore> storeProvider;
 
-    /**
-     * Despite the field name, this supplies a StateHolder, which is passed last to
-     * VersionedModule.
-     */
-    public final InstanceProvider<StateHolder> trackerProvider;
+    public final InstanceProvider<StateHolder> stateProvider;
 
-    public FiveArgFactory(InstanceProvider<AppCore> appProvider, InstanceProvider<AdVersion> versionProvider, InstanceProvider<AdConfig> configProvider, InstanceProvider<AdStore> storeProvider, InstanceProvider<StateHolder> trackerProvider) {
+    public FiveArgFactory(InstanceProvider<AppCore> appProvider, InstanceProvider<AdVersion> versionProvider, InstanceProvider<AdConfig> configProvider, InstanceProvider<AdStore> storeProvider, InstanceProvider<StateHolder> stateProvider) {
         this.appProvider = appProvider;
         this.versionProvider = versionProvider;
         this.configProvider = configProvider;
         this.storeProvider = storeProvider;
-        this.trackerProvider = trackerProvider;
+        this.stateProvider = stateProvider;
     }
 
     /**
@@ -42,13 +38,13 @@ public final class FiveArgFactory implements InstanceProvider {
         AdVersion version = versionProvider.get();
         AdConfig config = configProvider.get();
         AdStore store = storeProvider.get();
-        StateHolder tracker = trackerProvider.get();
+        StateHolder state = stateProvider.get();
         return new VersionedModule(
                 app,
                 version,
                 config,
                 store,
-                tracker
+                state
         );
     }
 }

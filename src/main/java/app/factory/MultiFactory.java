@@ -72,13 +72,13 @@ public final class MultiFactory implements InstanceProvider {
             default: {
                 NetworkRepository network = (NetworkRepository) firstProvider.get();
                 AdConfig config = (AdConfig) secondProvider.get();
-                AdStore clock = (AdStore) thirdProvider.get();
-                StateHolder crossObject = (StateHolder) fourthProvider.get();
+                AdStore store = (AdStore) thirdProvider.get();
+                StateHolder state = (StateHolder) fourthProvider.get();
                 return new RequestClient(
                         network,
                         config,
-                        clock,
-                        crossObject
+                        store,
+                        state
                 );
             }
         }

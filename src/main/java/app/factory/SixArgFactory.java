@@ -13,11 +13,7 @@ public final class SixArgFactory implements InstanceProvider {
 
     public final InstanceProvider<AppCore> appProvider;
 
-    /**
-     * Despite the field name, this supplies a ClickHandler, which becomes ClickModule's second
-     * argument.
-     */
-    public final InstanceProvider<ClickHandler> configProvider;
+    public final InstanceProvider<ClickHandler> clickHandlerProvider;
 
     public final InstanceProvider<PlacementSource> adProvider;
 
@@ -27,9 +23,9 @@ public final class SixArgFactory implements InstanceProvider {
 
     public final InstanceProvider<Boolean> enabledProvider;
 
-    public SixArgFactory(InstanceProvider<AppCore> appProvider, InstanceProvider<ClickHandler> configProvider, InstanceProvider<PlacementSource> adProvider, InstanceProvider<EventLogger> eventProvider, InstanceProvider<MediaLoader> mediaProvider, InstanceProvider<Boolean> enabledProvider) {
+    public SixArgFactory(InstanceProvider<AppCore> appProvider, InstanceProvider<ClickHandler> clickHandlerProvider, InstanceProvider<PlacementSource> adProvider, InstanceProvider<EventLogger> eventProvider, InstanceProvider<MediaLoader> mediaProvider, InstanceProvider<Boolean> enabledProvider) {
         this.appProvider = appProvider;
-        this.configProvider = configProvider;
+        this.clickHandlerProvider = clickHandlerProvider;
         this.adProvider = adProvider;
         this.eventProvider = eventProvider;
         this.mediaProvider = mediaProvider;
@@ -39,7 +35,7 @@ public final class SixArgFactory implements InstanceProvider {
     @Override
     public final Object get() {
         AppCore app = appProvider.get();
-        ClickHandler config = configProvider.get();
+        ClickHandler clickHandler = clickHandlerProvider.get();
         PlacementSource ad = adProvider.get();
         EventLogger event = eventProvider.get();
         MediaLoader media = mediaProvider.get();
@@ -48,7 +44,7 @@ public final class SixArgFactory implements InstanceProvider {
         boolean enabled = enabledProvider.get();
         return new ClickModule(
                 app,
-                config,
+                clickHandler,
                 ad,
                 event,
                 media,

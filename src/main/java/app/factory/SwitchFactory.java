@@ -44,8 +44,8 @@ public final class SwitchFactory implements InstanceProvider {
         switch (index) {
             case 0: {
                 AdManager ad = (AdManager) firstProvider.get();
-                ClickHandler config = (ClickHandler) secondProvider.get();
-                BundleConfig media = (BundleConfig) thirdProvider.get();
+                ClickHandler clickHandler = (ClickHandler) secondProvider.get();
+                BundleConfig bundle = (BundleConfig) thirdProvider.get();
                 // Each Boolean is unboxed, so a null from any of the last three providers throws
                 // NullPointerException.
                 boolean fourth = (Boolean) fourthProvider.get();
@@ -53,8 +53,8 @@ public final class SwitchFactory implements InstanceProvider {
                 boolean sixth = (Boolean) sixthProvider.get();
                 return new SessionConfig(
                         ad,
-                        config,
-                        media,
+                        clickHandler,
+                        bundle,
                         fourth,
                         fifth,
                         sixth

@@ -39,11 +39,7 @@ public final class ThirteenArgFactory implements InstanceProvider {
 
     public final InstanceProvider<TriggerHandler> triggerProvider;
 
-    /**
-     * Despite the field name, this supplies a ClickHandler, which is passed tenth to
-     * CompositeModule.
-     */
-    public final InstanceProvider<ClickHandler> configProvider;
+    public final InstanceProvider<ClickHandler> clickHandlerProvider;
 
     public final InstanceProvider<StoreRepository> storeProvider;
 
@@ -55,7 +51,7 @@ public final class ThirteenArgFactory implements InstanceProvider {
      * Argument order must match the field assignments, because most neighbouring parameters share
      * the same provider shape and a swap would still compile.
      */
-    public ThirteenArgFactory(InstanceProvider<AppCore> appProvider, InstanceProvider<SettingsRepository> settingsProvider, InstanceProvider<TimeRepository> clockProvider, InstanceProvider<Storage> storageProvider, InstanceProvider<TransportClient> networkProvider, InstanceProvider<SessionConfig> sessionProvider, InstanceProvider<BundleConfig> bundleProvider, InstanceProvider<TriggerEvents> eventProvider, InstanceProvider<TriggerHandler> triggerProvider, InstanceProvider<ClickHandler> configProvider, InstanceProvider<StoreRepository> storeProvider, InstanceProvider<MediaLoader> mediaProvider, InstanceProvider<Tracker> trackerProvider) {
+    public ThirteenArgFactory(InstanceProvider<AppCore> appProvider, InstanceProvider<SettingsRepository> settingsProvider, InstanceProvider<TimeRepository> clockProvider, InstanceProvider<Storage> storageProvider, InstanceProvider<TransportClient> networkProvider, InstanceProvider<SessionConfig> sessionProvider, InstanceProvider<BundleConfig> bundleProvider, InstanceProvider<TriggerEvents> eventProvider, InstanceProvider<TriggerHandler> triggerProvider, InstanceProvider<ClickHandler> clickHandlerProvider, InstanceProvider<StoreRepository> storeProvider, InstanceProvider<MediaLoader> mediaProvider, InstanceProvider<Tracker> trackerProvider) {
         this.appProvider = appProvider;
         this.settingsProvider = settingsProvider;
         this.clockProvider = clockProvider;
@@ -65,7 +61,7 @@ public final class ThirteenArgFactory implements InstanceProvider {
         this.bundleProvider = bundleProvider;
         this.eventProvider = eventProvider;
         this.triggerProvider = triggerProvider;
-        this.configProvider = configProvider;
+        this.clickHandlerProvider = clickHandlerProvider;
         this.storeProvider = storeProvider;
         this.mediaProvider = mediaProvider;
         this.trackerProvider = trackerProvider;
@@ -83,7 +79,7 @@ public final class ThirteenArgFactory implements InstanceProvider {
         BundleConfig bundle = bundleProvider.get();
         TriggerEvents event = eventProvider.get();
         TriggerHandler trigger = triggerProvider.get();
-        ClickHandler config = configProvider.get();
+        ClickHandler clickHandler = clickHandlerProvider.get();
         StoreRepository store = storeProvider.get();
         MediaLoader media = mediaProvider.get();
         Tracker tracker = trackerProvider.get();
@@ -98,7 +94,7 @@ public final class ThirteenArgFactory implements InstanceProvider {
                 bundle,
                 event,
                 trigger,
-                config,
+                clickHandler,
                 store,
                 media,
                 tracker
