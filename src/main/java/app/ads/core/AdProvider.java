@@ -6,10 +6,10 @@ import util.ParseErrors;
 
 public final class AdProvider implements deferred.ValueProvider {
     public final AdContext adContext;
-    public final int k;
+    public final int index;
 
-    public AdProvider(AdContext adContext, int i) {
-        this.k = i;
+    public AdProvider(AdContext adContext, int index) {
+        this.index = index;
         this.adContext = adContext;
     }
 
@@ -17,7 +17,7 @@ public final class AdProvider implements deferred.ValueProvider {
     public final Object get() {
         // Indexes 0 to 2 return references; 3 returns muted; any other index, negatives included,
         // returns loaded.
-        switch (k) {
+        switch (index) {
             case 0:
                 ClickHandler clickHandler = adContext.clickHandler;
                 ParseErrors.check(clickHandler);
@@ -31,7 +31,7 @@ public final class AdProvider implements deferred.ValueProvider {
                 ParseErrors.check(retryPolicy);
                 return retryPolicy;
             default:
-                return (k != 3 ? adContext.loaded : adContext.muted);
+                return (index != 3 ? adContext.loaded : adContext.muted);
         }
     }
 }

@@ -4,10 +4,10 @@ import util.ParseErrors;
 
 public final class BooleanProvider implements deferred.ValueProvider {
     public final AdContext adContext;
-    public final int i;
+    public final int index;
 
-    public BooleanProvider(AdContext adContext, int i) {
-        this.i = i;
+    public BooleanProvider(AdContext adContext, int index) {
+        this.index = index;
         this.adContext = adContext;
     }
 
@@ -15,7 +15,7 @@ public final class BooleanProvider implements deferred.ValueProvider {
      * Index 0 gives visible, 3 gives hasError, and any other index gives enabled.
      */
     public final Boolean flag() {
-        switch (i) {
+        switch (index) {
             case 0:
                 return (adContext.visible);
             case 3:
@@ -29,7 +29,7 @@ public final class BooleanProvider implements deferred.ValueProvider {
     public final Object get() {
         // Indexes 1 and 2 return objects; every other index, negatives included, returns a boxed
         // flag from flag().
-        switch (i) {
+        switch (index) {
             case 1:
                 Renderer2 spacerRenderer = adContext.spaceRenderer;
                 ParseErrors.check(spacerRenderer);

@@ -8,10 +8,10 @@ import util.ParseErrors;
  */
 public final class ContextProvider implements deferred.ValueProvider {
     public final Object adContext;
-    public final int k;
+    public final int index;
 
-    public ContextProvider(Object adContext, int i) {
-        this.k = i;
+    public ContextProvider(Object adContext, int index) {
+        this.index = index;
         this.adContext = adContext;
     }
 
@@ -19,7 +19,7 @@ public final class ContextProvider implements deferred.ValueProvider {
      * Index 3 gives ready, 4 gives expanded, and any other index gives fullscreen.
      */
     public final Boolean flag() {
-        switch (k) {
+        switch (index) {
             case 3:
                 return ((AdContext) adContext).ready;
             case 4:
@@ -31,7 +31,7 @@ public final class ContextProvider implements deferred.ValueProvider {
 
     @Override
     public final Object get() {
-        switch (k) {
+        switch (index) {
             case 0:
                 // No null check: nativeAdView is nullable, and AdContext always sets it to null.
                 return ((AdContext) adContext).nativeAdView;

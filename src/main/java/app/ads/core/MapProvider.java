@@ -6,17 +6,17 @@ import util.ParseErrors;
 
 public final class MapProvider implements deferred.ValueProvider {
     public final AdContext adContext;
-    public final int l;
+    public final int index;
 
-    public MapProvider(AdContext adContext, int i) {
-        this.l = i;
+    public MapProvider(AdContext adContext, int index) {
+        this.index = index;
         this.adContext = adContext;
     }
 
     @Override
     public final Object get() {
         // Index 0 may return null because nativeAd is nullable and is not checked.
-        switch (l) {
+        switch (index) {
             case 0:
                 return adContext.nativeAd;
             case 1:
@@ -33,9 +33,9 @@ public final class MapProvider implements deferred.ValueProvider {
             case 4:
                 // Index 4 returns autoplay; any other index, negatives included, falls to the
                 // default branch and returns clicked.
-                return (l != 4 ? adContext.clicked : adContext.autoplay);
+                return (index != 4 ? adContext.clicked : adContext.autoplay);
             default:
-                return (l != 4 ? adContext.clicked : adContext.autoplay);
+                return (index != 4 ? adContext.clicked : adContext.autoplay);
         }
     }
 }

@@ -4,10 +4,10 @@ import util.ParseErrors;
 
 public final class ObjectProvider implements deferred.ValueProvider {
     public final AdContext adContext;
-    public final int j;
+    public final int index;
 
-    public ObjectProvider(AdContext adContext, int kind) {
-        this.j = kind;
+    public ObjectProvider(AdContext adContext, int index) {
+        this.index = index;
         this.adContext = adContext;
     }
 
@@ -15,7 +15,7 @@ public final class ObjectProvider implements deferred.ValueProvider {
     public final Object get() {
         // Indexes 0 to 2 return references; 3 returns paused; any other index, negatives included,
         // returns closed.
-        switch (j) {
+        switch (index) {
             case 0:
                 ViewFactory factory = adContext.factory;
                 ParseErrors.check(factory);
@@ -29,7 +29,7 @@ public final class ObjectProvider implements deferred.ValueProvider {
                 ParseErrors.check(renderState);
                 return renderState;
             default:
-                return (j != 3 ? adContext.closed : adContext.paused);
+                return (index != 3 ? adContext.closed : adContext.paused);
         }
     }
 }

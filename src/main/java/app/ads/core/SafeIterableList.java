@@ -18,28 +18,26 @@ public final class SafeIterableList<E> implements Iterable<E> {
     public final ArrayList items;
 
     public SafeIterableList() {
-        ArrayList arrayList = new ArrayList();
-
-        this.items = arrayList;
+        this.items = new ArrayList();
     }
 
     /**
      * Null is rejected because a null slot marks a removed item; the contains check scans the
      * whole list.
      */
-    public final void addIfAbsent(Object obj) {
-        if (obj == null) {
+    public final void addIfAbsent(Object item) {
+        if (item == null) {
             return;
         }
-        if (!this.items.contains(obj)) {
+        if (!this.items.contains(item)) {
             // Items added during iteration sit past each live iterator's captured size, so those
             // iterators never see them.
-            this.items.add(obj);
+            this.items.add(item);
         }
     }
 
-    public final void removeItem(Object obj) {
-        int index = this.items.indexOf(obj);
+    public final void removeItem(Object item) {
+        int index = this.items.indexOf(item);
         if (index == -1) {
             return;
         }
@@ -86,9 +84,9 @@ public final class SafeIterableList<E> implements Iterable<E> {
                 list.pendingCompaction = false;
                 ArrayList arrayList = list.items;
                 // Walks from the end so each removal does not shift the slots still to be checked.
-                for (int size = arrayList.size() - 1; size >= 0; size--) {
-                    if (arrayList.get(size) == null) {
-                        arrayList.remove(size);
+                for (int slot = arrayList.size() - 1; slot >= 0; slot--) {
+                    if (arrayList.get(slot) == null) {
+                        arrayList.remove(slot);
                     }
                 }
             }

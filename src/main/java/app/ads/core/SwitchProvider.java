@@ -5,21 +5,21 @@ import java.util.concurrent.ExecutorService;
 import util.ParseErrors;
 
 /**
- * The type of instance must match i: CoreDependencies when i is 0, deferred.ValueProvider otherwise, or
+ * The type of instance must match index: CoreDependencies when index is 0, deferred.ValueProvider otherwise, or
  * the cast throws ClassCastException.
  */
 public final class SwitchProvider implements deferred.ValueProvider {
-    public final int i;
+    public final int index;
     public final Object instance;
 
-    public SwitchProvider(Object instance, int i) {
-        this.i = i;
+    public SwitchProvider(Object instance, int index) {
+        this.index = index;
         this.instance = instance;
     }
 
     @Override
     public final Object get() {
-        switch (i) {
+        switch (index) {
             case 0:
                 ExecutorService executorService = ((CoreDependencies) instance).executorService;
                 ParseErrors.check(executorService);
