@@ -3,16 +3,16 @@ package app.compat;
 import com.inmobi.media.g6_2;
 
 /**
- * n 0 runs the first call; any other value runs the second, with first and second in that order.
+ * selector 0 runs the first call; any other value runs the second, with first and second in that order.
  */
 public final class InMobiAlternateStringPairTask implements Runnable {
-    public final int n;
+    public final int selector;
     public final g6_2 target;
     public final String first;
     public final String second;
 
-    public InMobiAlternateStringPairTask(g6_2 target, String first, String second, int n) {
-        this.n = n;
+    public InMobiAlternateStringPairTask(g6_2 target, String first, String second, int selector) {
+        this.selector = selector;
         this.target = target;
         this.second = second;
         this.first = first;
@@ -20,7 +20,7 @@ public final class InMobiAlternateStringPairTask implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.n) {
+        switch (this.selector) {
             case 0:
                 g6_2.c(this.target, this.first, this.second);
                 return;

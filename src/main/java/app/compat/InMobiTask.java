@@ -3,20 +3,20 @@ package app.compat;
 import com.inmobi.media.g6_2;
 
 /**
- * n 0 runs the first call on target; any other value runs the second.
+ * selector 0 runs the first call on target; any other value runs the second.
  */
 public final class InMobiTask implements Runnable {
-    public final int n;
+    public final int selector;
     public final g6_2 target;
 
-    public InMobiTask(g6_2 target, int n) {
-        this.n = n;
+    public InMobiTask(g6_2 target, int selector) {
+        this.selector = selector;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.n) {
+        switch (this.selector) {
             case 0:
                 g6_2.b(this.target);
                 return;

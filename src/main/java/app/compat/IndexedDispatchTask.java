@@ -9,13 +9,13 @@ import io.bidmachine.media3.exoplayer.drm.DrmSessionEventListener;
  * branch casts to.
  */
 public final class IndexedDispatchTask implements Runnable {
-    public final int n;
+    public final int selector;
     public final Object first;
     public final Object second;
     public final int count;
 
-    public IndexedDispatchTask(int count, Object first, Object second, int n) {
-        this.n = n;
+    public IndexedDispatchTask(int count, Object first, Object second, int selector) {
+        this.selector = selector;
         this.first = first;
         this.second = second;
         this.count = count;
@@ -23,8 +23,8 @@ public final class IndexedDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any n other than 0 runs the DRM dispatcher branch.
-        switch (this.n) {
+        // Any selector other than 0 runs the DRM dispatcher branch.
+        switch (this.selector) {
             case 0:
                 com.inmobi.media.m1_2.a((com.inmobi.media.m1_2) this.first, (ib_2) this.second, this.count);
                 return;

@@ -6,18 +6,18 @@ import com.inmobi.media.o3_2;
 import com.vungle.ads.internal.executor.e_2;
 
 /**
- * k picks one static call; values above 2 all run the last one.
+ * selector picks one static call; values above 2 all run the last one.
  */
 public final class StaticTaskRunnable implements Runnable {
-    public final int k;
+    public final int selector;
 
-    public StaticTaskRunnable(int k) {
-        this.k = k;
+    public StaticTaskRunnable(int selector) {
+        this.selector = selector;
     }
 
     @Override
     public final void run() {
-        switch (this.k) {
+        switch (this.selector) {
             case 0:
                 g5_2.c();
                 return;
