@@ -6,12 +6,12 @@ import android.media.AudioManager;
 
 public final class AudioFocusCompat {
     public static AudioFocusRequest.Builder newFocusRequestBuilder() {
-        // 2 is AUDIOFOCUS_GAIN_TRANSIENT: focus is requested for a short time only.
-        return new AudioFocusRequest.Builder(2);
+        // Focus is requested for a short time only.
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
-    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean z) {
-        builder.setRequiresBatteryNotLow(z);
+    public static void setRequiresBatteryNotLow(JobInfo.Builder builder, boolean batteryNotLow) {
+        builder.setRequiresBatteryNotLow(batteryNotLow);
         return;
     }
 

@@ -10,9 +10,8 @@ import android.view.View;
 
 public final class AudioPlaybackCompat {
     public static PlaybackParams setAudioFallbackModeFail(PlaybackParams playbackParams) {
-        // 2 is AUDIO_FALLBACK_MODE_FAIL: unsupported speed or pitch makes playback fail, not go
-        // mute.
-        return playbackParams.setAudioFallbackMode(2);
+        // Unsupported speed or pitch makes playback fail, not go mute.
+        return playbackParams.setAudioFallbackMode(PlaybackParams.AUDIO_FALLBACK_MODE_FAIL);
     }
 
     public static Object getNotificationManager(Context context) {
@@ -33,7 +32,6 @@ public final class AudioPlaybackCompat {
     }
 
     public static AudioDeviceInfo[] getAudioDevicesOutputs(AudioManager audioManager) {
-        // 2 is GET_DEVICES_OUTPUTS, so only output devices are listed.
-        return audioManager.getDevices(2);
+        return audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
     }
 }

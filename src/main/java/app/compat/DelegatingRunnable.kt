@@ -3,7 +3,6 @@ package app.compat
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Bundle
 import app.gallery.LauncherFragment
 import app.guide.GuideFragment
 import app.interstitial.MiniInterstitialAdDialogFragment
@@ -140,10 +139,10 @@ class DelegatingRunnable(
                                 IntentActivity.newIntent(
                                     activity,
                                     IntroductionFragment::class.java,
-                                    null as Bundle?,
+                                    null,
                                     R.color.bg_introduction_fragment,
                                     StatusBarStyle.LIGHT,
-                                    null as String?
+                                    null
                                 )
                             )
                             activity.finish()
@@ -164,7 +163,7 @@ class DelegatingRunnable(
                             ),
                             R.color.bg_language_fragment,
                             StatusBarStyle.LIGHT,
-                            null as String?
+                            null
                         )
                     )
                 }
@@ -195,8 +194,8 @@ class DelegatingRunnable(
                                         Pair("arg_skin", model),
                                         Pair("arg_skin_bitmap", bitmap)
                                     ),
-                                    null as Int?,
-                                    null as StatusBarStyle?,
+                                    null,
+                                    null,
                                     "full_back_custom"
                                 )
                             )
@@ -219,10 +218,10 @@ class DelegatingRunnable(
                             bundleOf(
                                 Pair("arg_title", title),
                                 Pair("arg_skin_type", "all_skins"),
-                                Pair("arg_keyword", null as String?)
+                                Pair("arg_keyword", null)
                             ),
-                            null as Int?,
-                            null as StatusBarStyle?,
+                            null,
+                            null,
                             "full_detail"
                         )
                     )
@@ -238,10 +237,10 @@ class DelegatingRunnable(
                         IntentActivity.newIntent(
                             context,
                             GuideFragment::class.java,
-                            null as Bundle?,
-                            null as Int?,
-                            null as StatusBarStyle?,
-                            null as String?
+                            null,
+                            null,
+                            null,
+                            null
                         )
                     )
                 }

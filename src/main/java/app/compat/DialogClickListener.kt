@@ -41,9 +41,9 @@ class DialogClickListener(
                 val packName: String? = packageContext?.packageName
                 val prefsContext: Context? = dialogFragment.context
                 if (prefsContext != null) {
-                    // Mode 0 is MODE_PRIVATE. The rated flag is written before the store page
+                    // The rated flag is written before the store page
                     // opens, so it is kept even if opening the page fails.
-                    prefsContext.getSharedPreferences("RateAppSettingPref", 0).edit().putBoolean(
+                    prefsContext.getSharedPreferences("RateAppSettingPref", Context.MODE_PRIVATE).edit().putBoolean(
                         "PREF_HAS_RATE_APP",
                         true
                     ).apply()

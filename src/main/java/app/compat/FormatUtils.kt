@@ -212,8 +212,7 @@ class FormatUtils : Consumer<Any>, ErrorHandler, Bundleable.Creator<Bundleable> 
         @JvmStatic
         fun randomUuid(expression: String): String {
             // Each call returns a fresh random UUID, and the argument does not affect it.
-            val id = UUID.randomUUID().toString()
-            return id
+            return UUID.randomUUID().toString()
         }
 
         @JvmStatic

@@ -11,9 +11,8 @@ public final class JobImageDecoderCompat {
     }
 
     public static void setAllocatorHardware(ImageDecoder imageDecoder) {
-        // 3 is ImageDecoder.ALLOCATOR_HARDWARE, so the resulting bitmaps cannot be edited in
-        // place.
-        imageDecoder.setAllocator(3);
+        // The resulting bitmaps cannot be edited in place.
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         return;
     }
 }

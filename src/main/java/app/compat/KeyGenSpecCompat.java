@@ -1,14 +1,14 @@
 package app.compat;
 
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import androidx.appcompat.widget.s_2;
 
 public final class KeyGenSpecCompat {
     public static KeyGenParameterSpec.Builder newKeyGenBuilder() {
-        // The alias is fixed, so every builder targets one keystore entry; purposes 3 means
-        // encrypt or decrypt.
-        return new KeyGenParameterSpec.Builder("dtx_ignite_service_storage", 3);
+        // The alias is fixed, so every builder targets one keystore entry.
+        return new KeyGenParameterSpec.Builder("dtx_ignite_service_storage", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
     }
 
     public static void clearExitTransition(s_2 popup) {

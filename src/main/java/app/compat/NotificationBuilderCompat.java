@@ -2,6 +2,7 @@ package app.compat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -14,8 +15,8 @@ public final class NotificationBuilderCompat {
     }
 
     public static NotificationChannel createTapjoyChannel() {
-        // Importance 3 is IMPORTANCE_DEFAULT; the id and name are fixed.
-        return new NotificationChannel("tapjoy", "Tapjoy", 3);
+        // The id and name are fixed.
+        return new NotificationChannel("tapjoy", "Tapjoy", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel createNotificationChannel(String id, String name, int importance) {
@@ -23,20 +24,20 @@ public final class NotificationBuilderCompat {
     }
 
     public static void setGroupAlertBehaviorAll(Notification.Builder builder) {
-        // 0 is GROUP_ALERT_ALL, so both summary and child notifications can alert.
-        builder.setGroupAlertBehavior(0);
+        // Both summary and child notifications can alert.
+        builder.setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
         return;
     }
 
     public static void registerReceiverExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // 2 is RECEIVER_EXPORTED, so other apps can send broadcasts to this receiver.
-        context.registerReceiver(receiver, filter, 2);
+        // Other apps can send broadcasts to this receiver.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         return;
     }
 
-    public static void seekToPrevious(MediaPlayer mediaPlayer, long j) {
-        // 0 is SEEK_PREVIOUS_SYNC, so playback may land before the requested time.
-        mediaPlayer.seekTo(j, 0);
+    public static void seekToPrevious(MediaPlayer mediaPlayer, long msec) {
+        // Playback may land before the requested time.
+        mediaPlayer.seekTo(msec, MediaPlayer.SEEK_PREVIOUS_SYNC);
         return;
     }
 }

@@ -17,21 +17,21 @@ public final class NotificationChannelMiscCompat {
         return;
     }
 
-    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean z) {
+    public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean storageNotLow) {
         // Changes only the builder; it applies once the JobInfo is built.
-        builder.setRequiresStorageNotLow(z);
+        builder.setRequiresStorageNotLow(storageNotLow);
         return;
     }
 
     public static void registerReceiverCompat(Context context, EventReceiver receiver, IntentFilter filter) {
-        // 4 is RECEIVER_NOT_EXPORTED, so only this app can send it broadcasts.
-        context.registerReceiver(receiver, filter, 4);
+        // Only this app can send it broadcasts.
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         return;
     }
 
-    public static void seekToExact(MediaPlayer mediaPlayer, long j) {
-        // 3 is MediaPlayer.SEEK_CLOSEST: it seeks to the exact frame, not a sync frame.
-        mediaPlayer.seekTo(j, 3);
+    public static void seekToExact(MediaPlayer mediaPlayer, long msec) {
+        // Seeks to the exact frame, not a sync frame.
+        mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
         return;
     }
 

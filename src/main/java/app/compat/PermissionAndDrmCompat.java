@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.AudioTrack;
@@ -16,13 +17,12 @@ public final class PermissionAndDrmCompat {
      * Returns PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this permission.
      */
     public static int checkWriteStoragePermission(Context context) {
-        String perm = "android.permission.WRITE_EXTERNAL_STORAGE";
-        return context.checkSelfPermission(perm);
+        return context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static AudioTrack.Builder setTransferModeStream(AudioTrack.Builder builder) {
-        // 1 is AudioTrack.MODE_STREAM: data is written while playing, not loaded once.
-        return builder.setTransferMode(1);
+        // Data is written while playing, not loaded once.
+        return builder.setTransferMode(AudioTrack.MODE_STREAM);
     }
 
     public static RenderScript createMultiContext(Context context, RenderScript.ContextType type, int apiNumber) {

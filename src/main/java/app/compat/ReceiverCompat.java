@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 
 public final class ReceiverCompat {
     public static void registerReceiver(Context context, BroadcastReceiver myReceiver, IntentFilter intentFilter) {
-        // Flag 4 is RECEIVER_NOT_EXPORTED; the returned sticky Intent is dropped.
-        context.registerReceiver(myReceiver, intentFilter, 4);
+        // The returned sticky Intent is dropped.
+        context.registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         return;
     }
 

@@ -1,15 +1,17 @@
 package app.compat;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.res.Configuration;
+import android.media.AudioManager;
 import android.webkit.RenderProcessGoneDetail;
 
 import com.unity3d.services.ads.video.VideoPlayerView;
 
 public final class RuntimeApiCompat {
     public static NotificationChannel createNewsChannel() {
-        // Importance 3 is IMPORTANCE_DEFAULT; the id and name are fixed.
-        return new NotificationChannel("Notification", "News", 3);
+        // The id and name are fixed.
+        return new NotificationChannel("Notification", "News", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void setColorMode(Configuration configuration, int colorMode) {
@@ -19,8 +21,8 @@ public final class RuntimeApiCompat {
     }
 
     public static void disableAudioFocus(VideoPlayerView view) {
-        // 0 is AudioManager.AUDIOFOCUS_NONE, so playback does not request audio focus.
-        view.setAudioFocusRequest(0);
+        // Playback does not request audio focus.
+        view.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
     }
 
     public static void queryDidCrash(RenderProcessGoneDetail detail) {

@@ -4,8 +4,8 @@ import android.graphics.ImageDecoder;
 
 public final class SoftwareImageDecoderCompat {
     public static void setAllocatorSoftware(ImageDecoder imageDecoder) {
-        // 1 is ImageDecoder.ALLOCATOR_SOFTWARE, so the bitmaps stay in ordinary heap memory.
-        imageDecoder.setAllocator(1);
+        // The bitmaps stay in ordinary heap memory.
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         return;
     }
 }

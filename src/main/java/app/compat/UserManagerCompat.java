@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.drawable.Icon;
 import android.media.MediaDrm;
@@ -13,8 +14,7 @@ public final class UserManagerCompat {
      * Returns PERMISSION_GRANTED or PERMISSION_DENIED for READ_MEDIA_IMAGES.
      */
     public static int checkReadMediaImagesPermission(Context context) {
-        String perm = "android.permission.READ_MEDIA_IMAGES";
-        return context.checkSelfPermission(perm);
+        return context.checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     /**
@@ -41,9 +41,9 @@ public final class UserManagerCompat {
         return;
     }
 
-    public static void setIncludePad(StaticLayout.Builder builder, boolean z) {
+    public static void setIncludePad(StaticLayout.Builder builder, boolean includePad) {
         // Controls whether extra padding for accents and descenders is included.
-        builder.setIncludePad(z);
+        builder.setIncludePad(includePad);
         return;
     }
 }
