@@ -159,10 +159,10 @@ class ActionRunnable(
                 val registry = NativeAdCallbacks.pendingRequests
                 // Only reports back while a request for this key is still registered
                 if (registry.get(key) != null) {
-                    // Success depends only on the global loaded state for ad type 3, not on the
+                    // Success depends only on the global loaded state for interstitials, not on the
                     // given advertisement. If that state is false, the failure is reported as
                     // "Timeout".
-                    if (Appodeal.isLoaded(3)) {
+                    if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
                         callback?.onLoaded(advertisement)
                     } else {
                         callback?.onFailed("Timeout")
@@ -218,10 +218,10 @@ class ActionRunnable(
             else -> {
                 // The default branch covers every actionCode not listed above, so an unknown code
                 // lands here and fails the cast.
-                val eventLogger = extra as ExecutorCallAdapter.ExecutorCall.ForwardingCallback
+                val forwardingCallback = extra as ExecutorCallAdapter.ExecutorCall.ForwardingCallback
                 val call = value as ResponseCallback
                 val response = target as HttpResponse?
-                val outer = eventLogger.`this$0`
+                val outer = forwardingCallback.`this$0`
                 // Cancellation is checked at delivery time, so a call cancelled after the response
                 // arrived reports IOException("Canceled") instead of the response.
                 if (outer.delegate.isCanceled()) {

@@ -271,13 +271,13 @@ class CallbackRunnable(
 
             28 -> {
                 val isFinished = extra as AtomicBoolean
-                val accepted = argument as Runnable?
-                val onRejected = target as Runnable?
+                val first = argument as Runnable?
+                val second = target as Runnable?
                 // Runs both callbacks only on the first invocation
                 if (isFinished.compareAndSet(false, true)) {
                     // Both runnables run when both are present. Null entries are skipped.
-                    if (accepted != null) accepted.run()
-                    if (onRejected != null) onRejected.run()
+                    if (first != null) first.run()
+                    if (second != null) second.run()
                 }
             }
 

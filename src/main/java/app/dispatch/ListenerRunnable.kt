@@ -107,28 +107,28 @@ class ListenerRunnable(
             15 -> SphericalGLSurfaceView.b(extra as SphericalGLSurfaceView?, target as SurfaceTexture?)
 
             16 -> {
-                val emitter = extra as LazyCollection
-                val handler = target as ValueProvider?
+                val collection = extra as LazyCollection
+                val provider = target as ValueProvider?
                 // Providers are kept until the values are first requested
-                synchronized(emitter) {
+                synchronized(collection) {
                     // Before the values are materialized, the provider itself is queued, and a
                     // null provider is queued as is.
-                    if (emitter.values == null) {
-                        emitter.providers.add(handler)
+                    if (collection.values == null) {
+                        collection.providers.add(provider)
                     } else {
                         // After materialization, the provider is resolved right away. A null
                         // provider throws here.
-                        emitter.values.add(handler!!.get())
+                        collection.values.add(provider!!.get())
                     }
                 }
             }
 
             17 -> {
-                val serv = extra as IntentReceiver
+                val receiver = extra as IntentReceiver
                 // The receiver cast is still checked, but processIntent is static and uses only
                 // the intent.
-                val hub = target as Intent?
-                IntentReceiver.processIntent(hub)
+                val intent = target as Intent?
+                IntentReceiver.processIntent(intent)
             }
 
             18 -> com.inmobi.ads.controllers.a_2.a(
@@ -142,47 +142,45 @@ class ListenerRunnable(
             )
 
             20 -> {
-                val adContainer = extra as com.inmobi.ads.controllers.c_2?
-                val entity = target as AdMetaInfo?
-                com.inmobi.ads.controllers.c_2.z(adContainer, entity)
+                val controller = extra as com.inmobi.ads.controllers.c_2?
+                val info = target as AdMetaInfo?
+                com.inmobi.ads.controllers.c_2.z(controller, info)
             }
 
             21 -> {
-                val metaInfo = extra as com.inmobi.ads.controllers.d_2?
-                val adContent = target as AdMetaInfo?
-                com.inmobi.ads.controllers.d_2.C(metaInfo, adContent)
+                val controller = extra as com.inmobi.ads.controllers.d_2?
+                val info = target as AdMetaInfo?
+                com.inmobi.ads.controllers.d_2.C(controller, info)
             }
 
             22 -> {
-                val meta = extra as com.inmobi.ads.controllers.e_2?
-                val adIntent = target as AdMetaInfo?
-                com.inmobi.ads.controllers.e_2.n(meta, adIntent)
+                val controller = extra as com.inmobi.ads.controllers.e_2?
+                val info = target as AdMetaInfo?
+                com.inmobi.ads.controllers.e_2.n(controller, info)
             }
 
             23 -> {
-                val icon = extra as com.inmobi.ads.controllers.e_2?
-                val painter = target as com.inmobi.ads.banner.a_2?
-                com.inmobi.ads.controllers.e_2.v(icon, painter)
+                val controller = extra as com.inmobi.ads.controllers.e_2?
+                val banner = target as com.inmobi.ads.banner.a_2?
+                com.inmobi.ads.controllers.e_2.v(controller, banner)
             }
 
             24 -> {
-                val metadataInfo = extra as com.inmobi.ads.controllers.e_2?
-                val icon = target as InMobiAdRequestStatus?
-                com.inmobi.ads.controllers.e_2.t(metadataInfo, icon)
+                val controller = extra as com.inmobi.ads.controllers.e_2?
+                val status = target as InMobiAdRequestStatus?
+                com.inmobi.ads.controllers.e_2.t(controller, status)
             }
 
             25 -> {
-                val meta = extra as e9?
+                val controller = extra as e9?
                 val info = target as AdMetaInfo?
-                e9.B(meta, info)
+                e9.B(controller, info)
             }
 
             26 -> {
-                // Despite the names, the insets and the context are passed to q3_2.a in slot
-                // order.
-                val rect = extra as WindowInsets?
-                val insets = target as Context?
-                q3_2.a(rect, insets)
+                val insets = extra as WindowInsets?
+                val context = target as Context?
+                q3_2.a(insets, context)
             }
 
             27 -> gi_2.b(extra as gi_2?, target as String?)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.HandlerThread
+import android.view.View
 import android.webkit.WebView
 import androidx.core.widget.ContentLoadingProgressBar
 import app.dispatch.ConnectionHolder
@@ -102,8 +103,7 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runna
             }
             1 -> {
                 (target as ContentLoadingProgressBar).apply {
-                    // 8 is View.GONE, hiding the bar and removing it from layout.
-                    visibility = 8
+                    visibility = View.GONE
                 }
                 return
             }

@@ -1,6 +1,7 @@
 package app.tasks
 
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.core.content.res.ResourcesCompat
 
@@ -22,9 +23,8 @@ class AnimationRunnable(val duration: Int, val type: Int, val payload: Any?) : R
             1 -> com.inmobi.media.m_2.b(duration, payload as j1_2)
             else -> {
                 val view = payload as View
-                // Scales from 100% to 150% on both axes about the view's centre. Pivot type 1 is
-                // relative to the view itself.
-                val anim = ScaleAnimation(1.0f, 1.5f, 1.0f, 1.5f, 1, 0.5f, 1, 0.5f).apply {
+                // Scales from 100% to 150% on both axes about the view's centre.
+                val anim = ScaleAnimation(1.0f, 1.5f, 1.0f, 1.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
                     interpolator = ScaleInterpolator()
                     this.duration = this@AnimationRunnable.duration.toLong()
                     setAnimationListener(ViewAnimationListener(view))
