@@ -183,7 +183,7 @@ public final class CallbackDispatcher implements ContentCommitListener,
     // the content was handled here.
     public final boolean performCommit(InputContentCompat inputContentInfo, int flags, Bundle opts) {
         final View view = (View) target;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // On API 25+, when read permission is requested it is requested before anything else.
             // If that request throws, the commit is reported as not handled and nothing is built.
             if ((flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
@@ -212,7 +212,7 @@ public final class CallbackDispatcher implements ContentCommitListener,
         ClipData clip = new ClipData(inputContentClipDescription, new ClipData.Item(inputContentUri));
         // Both builders receive the same clip and source value 2, so the result does not depend on
         // API level.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new contentinfo.ContentInfo.Api31Builder(clip, 2);
         } else {
             contentinfo.ContentInfo.CompatBuilder compatBuilder = new contentinfo.ContentInfo.CompatBuilder();

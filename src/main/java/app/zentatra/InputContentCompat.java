@@ -20,7 +20,7 @@ public final class InputContentCompat {
                        @Nullable Uri linkUri) {
         // InputContentInfo exists only from API 25. Below that, the three values are kept as plain
         // fields.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             impl = new Api25Info(contentUri, description, linkUri);
         } else {
             impl = new LegacyInfo(contentUri, description, linkUri);

@@ -16,7 +16,7 @@ class Api29SocketAdapter : SocketAdapter {
     /**
      * Needs Platform.isAndroid as well as API 29, where SSLSockets and applicationProtocol are available.
      */
-    override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+    override fun isSupported(): Boolean = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     override fun matchesSocket(socket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(socket)
