@@ -16,59 +16,59 @@ import app.dispatch2.CallbackAdapter
  */
 class AdTask(
     val task: Int,
-    val adUnit1: Any,
-    val adUnit2: Any?,
-    val adUnit3: Any,
+    val first: Any,
+    val second: Any?,
+    val third: Any,
 ) : Runnable {
 
-    constructor(adUnit2: org.bidon.gam.impl.b_2, adUnit3: org.bidon.gam.b_2, adUnit1: String) : this(1, adUnit1, adUnit2, adUnit3)
+    constructor(adapter: org.bidon.gam.impl.b_2, adParams: org.bidon.gam.b_2, adUnitId: String) : this(1, adUnitId, adapter, adParams)
 
     // 0: native load timeout, 1: GAM banner load, otherwise: error delivery
     override fun run() {
         when (task) {
             0 -> {
-                val adUnit1 = adUnit1 as String
-                val adUnit2 = adUnit2 as NativeLoadCallback?
-                val adUnit3 = adUnit3 as Advertisement
+                val key = first as String
+                val callback = second as NativeLoadCallback?
+                val advertisement = third as Advertisement
                 // This only acts if the request is still pending. If a load or failure callback
                 // already removed it, this timeout does nothing, so the callback fires at most
                 // once.
-                if (NativeAdCallbacks.removeRequest(adUnit1) != null) {
+                if (NativeAdCallbacks.removeRequest(key) != null) {
                     if (Appodeal.isLoaded(Appodeal.NATIVE)) {
-                        adUnit2?.onLoaded(adUnit3)
+                        callback?.onLoaded(advertisement)
                     } else {
-                        adUnit2?.onFailed("Timeout")
+                        callback?.onFailed("Timeout")
                     }
                 }
             }
 
             1 -> {
-                val adUnit2 = adUnit2 as org.bidon.gam.impl.b_2
-                val adUnit3 = adUnit3 as org.bidon.gam.b_2
-                val adUnit1 = adUnit1 as String
+                val adapter = second as org.bidon.gam.impl.b_2
+                val adParams = third as org.bidon.gam.b_2
+                val adUnitId = first as String
 
-                val requestFactory = adUnit2.a
-                val request = when (adUnit3) {
-                    is org.bidon.gam.b_2.a_2 -> requestFactory.a(adUnit3.f)
+                val requestFactory = adapter.a
+                val request = when (adParams) {
+                    is org.bidon.gam.b_2.a_2 -> requestFactory.a(adParams.f)
                     is org.bidon.gam.b_2.c_2 -> AdManagerAdRequest.Builder().build()
                     else -> throw NoWhenBranchMatchedException()
                 }
 
                 if (request == null) {
-                    adUnit2.emitEvent(AdEvent.LoadFailed(
+                    adapter.emitEvent(AdEvent.LoadFailed(
                         BidonError.IncorrectAdUnit(
-                            adUnit2.d.demandId,
+                            adapter.d.demandId,
                             "payload"
                         )
                     ))
                 } else {
-                    val adView = AdManagerAdView(adUnit3.activity.applicationContext)
-                    adUnit2.f = adView
-                    val adListener = org.bidon.gam.impl.a_2(adUnit2)
-                    adView.setAdSize(adUnit3.adSize)
-                    adView.adUnitId = adUnit1
+                    val adView = AdManagerAdView(adParams.activity.applicationContext)
+                    adapter.f = adView
+                    val adListener = org.bidon.gam.impl.a_2(adapter)
+                    adView.setAdSize(adParams.adSize)
+                    adView.adUnitId = adUnitId
                     adView.adListener = adListener
-                    adView.onPaidEventListener = CallbackAdapter(adUnit2, 22)
+                    adView.onPaidEventListener = CallbackAdapter(adapter, 22)
                     // `loadAd` comes last. Ad size and ad unit id must already be set on an
                     // AdManagerAdView before it loads.
                     adView.loadAd(request)
@@ -76,10 +76,10 @@ class AdTask(
             }
 
             else -> {
-                adUnit1 as ErrorContext
-                adUnit2 as ErrorCallback
-                val adUnit3 = adUnit3 as Throwable
-                adUnit2.onError(adUnit1.owner, error = adUnit3)
+                first as ErrorContext
+                second as ErrorCallback
+                val error = third as Throwable
+                second.onError(first.owner, error = error)
             }
         }
     }

@@ -6,7 +6,7 @@ import ads.config.AdUnitItem
 import ads2.InterstitialAdProvider
 import android.app.Activity
 import android.content.Context
-import app.ads.bridge.RewardedAd2
+import app.ads.bridge.AppodealRewardedAd
 import app.ads.bridge.RewardedVideoListener
 import com.appodeal.ads.Appodeal
 import di.InterstitialProvider
@@ -28,7 +28,7 @@ class RewardedManager(private val context: Context) {
             ?.takeUnless { configManager.getConfig()?.configs?.disabledNetworks?.contains(it) == true }
         val ad: InterstitialProvider = when (network) {
             AdNetwork.APP_LOVIN -> RewardedAdAdapter(unit.unitId)
-            AdNetwork.APPODEAL -> RewardedAd2(unit.unitId).also { Appodeal.setRewardedVideoCallbacks(RewardedVideoListener) }
+            AdNetwork.APPODEAL -> AppodealRewardedAd(unit.unitId).also { Appodeal.setRewardedVideoCallbacks(RewardedVideoListener) }
             AdNetwork.STARTIO -> InterstitialAdProvider()
             else -> return load(activity, units, index + 1, holder)
         }

@@ -8,7 +8,7 @@ import mini.moon.ads.AdHolder
 import mini.moon.ads.RewardedManager.AdRef
 import java.util.UUID
 
-class RewardedAd2(val placementId: String?) : InterstitialProvider {
+class AppodealRewardedAd(val placementId: String?) : InterstitialProvider {
 
     override fun loadAd(activity: Activity, callback: AdRef): InterstitialProvider {
         // If an ad is already cached, it is reported as loaded at once and no request or timeout
@@ -31,10 +31,10 @@ class RewardedAd2(val placementId: String?) : InterstitialProvider {
         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
             // The close and reward entries are registered before `show`, so callbacks raised
             // during display find them.
-            val uuid1 = UUID.randomUUID().toString()
-            RewardedVideoListener.closeRequests[uuid1] = CallbackPair(first = this, second = displayListener)
-            val uuid2 = UUID.randomUUID().toString()
-            RewardedVideoListener.rewardRequests[uuid2] = CallbackPair(first = this, second = rewardCallback)
+            val closeKey = UUID.randomUUID().toString()
+            RewardedVideoListener.closeRequests[closeKey] = CallbackPair(first = this, second = displayListener)
+            val rewardKey = UUID.randomUUID().toString()
+            RewardedVideoListener.rewardRequests[rewardKey] = CallbackPair(first = this, second = rewardCallback)
             // The placement is used only when it is non-null, non-blank and Appodeal reports it
             // can be shown. Otherwise the default placement is shown.
             if (placementId != null && !placementId.isBlank() && Appodeal.canShow(Appodeal.REWARDED_VIDEO, placementId)) {
