@@ -28,7 +28,7 @@ public final class AdContext {
     @NonNull
     public final ProviderHolder provider;
     @NonNull
-    public final Renderer2 spaceRenderer;
+    public final ViewRenderer spaceRenderer;
     @Nullable
     public final NativeAdSource nativeAd;
     @Nullable
@@ -89,7 +89,7 @@ public final class AdContext {
         ContentRenderer defaultRenderer = ContentRenderer.DEFAULT;
         DefaultViewFactory defaultFactory = ViewFactory.DEFAULT;
         DefaultProvider defaultProvider = ProviderHolder.DEFAULT;
-        SpacerRenderer spacerRenderer = Renderer2.DEFAULT;
+        SpacerRenderer spacerRenderer = ViewRenderer.DEFAULT;
         tracking.SessionTracker defaultTracker = tracking.SessionTracker.DEFAULT;
         EmptyHolder emptyHolder = FactoryHolder.DEFAULT;
         defaults.DefaultCancelProvider defaultCancelProvider = app.provider.CancelProvider.DEFAULT;

@@ -31,7 +31,7 @@ public final class BooleanProvider implements deferred.ValueProvider {
         // flag from flag().
         switch (index) {
             case 1:
-                Renderer2 spacerRenderer = adContext.spaceRenderer;
+                ViewRenderer spacerRenderer = adContext.spaceRenderer;
                 ParseErrors.check(spacerRenderer);
                 return spacerRenderer;
             case 2:

@@ -5,7 +5,7 @@ import android.widget.Space;
 /**
  * Renderer that creates an Android Space view for the given view's context.
  */
-public final class SpacerRenderer implements Renderer2 {
+public final class SpacerRenderer implements ViewRenderer {
 
     /**
      * Holds no state, so the single DEFAULT instance serves all callers.

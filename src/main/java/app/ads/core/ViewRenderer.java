@@ -3,7 +3,7 @@ package app.ads.core;
 import androidx.annotation.NonNull;
 
 @Deprecated
-public interface Renderer2 {
+public interface ViewRenderer {
     /**
      * Shared instance that AdContext assigns to every spaceRenderer field.
      */
