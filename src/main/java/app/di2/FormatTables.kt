@@ -22,16 +22,16 @@ object FormatTables : Function<Any, Any> {
     @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun <T> createAndRegister(
-        bd: BeanDefinition<T>,
+        definition: BeanDefinition<T>,
         module: Module,
         key: String,
         override: Boolean,
     ): SingleInstanceFactory<T> {
         // Wraps the definition so it is created once, then stores it under key, replacing any
         // earlier one (this Koin version has no override flag).
-        val p = SingleInstanceFactory(bd)
-        module.mappings[key] = p
-        return p
+        val factory = SingleInstanceFactory(definition)
+        module.mappings[key] = factory
+        return factory
     }
 
     fun addRuleHash(

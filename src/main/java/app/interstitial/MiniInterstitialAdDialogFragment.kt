@@ -161,11 +161,11 @@ class MiniInterstitialAdDialogFragment : DialogFragment() {
         if (container is FullScreenAdFragment && container.isVisible && container.userVisibleHint) {
             return container
         }
-        val f = (container as? FullScreenAdFragment) ?: FullScreenAdFragment()
+        val fragment = (container as? FullScreenAdFragment) ?: FullScreenAdFragment()
         val transaction = childFragmentManager.beginTransaction()
-        transaction.replace(containerId, f)
+        transaction.replace(containerId, fragment)
         transaction.commitAllowingStateLoss()
-        return f
+        return fragment
     }
 
 

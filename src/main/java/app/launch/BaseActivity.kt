@@ -351,11 +351,11 @@ abstract class BaseActivity : AppCompatActivity(), DialogHost, ContextProvider ,
         super.onCreate(savedInstanceState)
 
         // Quan sát LiveData và chuyển sự kiện cho callback của Activity
-        val vm : ConfigBackedAdapter = ConfigBackedAdapter()
+        val adapter : ConfigBackedAdapter = ConfigBackedAdapter()
         val delegate = ActivityRefCallback(this)
         // The observer is bound to this activity's lifecycle. A new adapter is created on every
         // onCreate.
-        vm.observe(this, ContextProviderObserver(delegate))
+        adapter.observe(this, ContextProviderObserver(delegate))
 
 
     }

@@ -143,9 +143,9 @@ class PeltaRioSuccessCoroutine(
                         decode.config
                     )
                     val canvas = Canvas(topBmp)
-                    val paint = Matrix()
+                    val identity = Matrix()
                     // An identity Matrix draws decode at the origin with no scaling.
-                    canvas.drawBitmap(decode, paint, null)
+                    canvas.drawBitmap(decode, identity, null)
 
                     // With filter false the flip is a plain pixel copy, with no smoothing between
                     // neighbouring pixels.
@@ -365,8 +365,8 @@ class PeltaRioSuccessCoroutine(
                     decode.config
                 )
                 val canvas = Canvas(topBmp)
-                val paint = Matrix()
-                canvas.drawBitmap(decode, paint, null)
+                val identity = Matrix()
+                canvas.drawBitmap(decode, identity, null)
 
                 val rightShoulder = Bitmap.createBitmap(
                     decode,
