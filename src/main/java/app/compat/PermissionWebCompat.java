@@ -10,8 +10,7 @@ import android.webkit.WebMessagePort;
 public final class PermissionWebCompat {
     public static int checkAdIdPermission(Context context) {
         // Returns PERMISSION_GRANTED or PERMISSION_DENIED for the advertising-id permission.
-        String perm = "com.google.android.gms.permission.AD_ID";
-        return context.checkSelfPermission(perm);
+        return context.checkSelfPermission("com.google.android.gms.permission.AD_ID");
     }
 
     public static StaticLayout.Builder obtainStaticLayoutBuilder(CharSequence text, int end, TextPaint textPaint, int width) {

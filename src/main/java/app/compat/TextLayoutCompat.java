@@ -2,6 +2,7 @@ package app.compat;
 
 import android.view.Window;
 
+import android.Manifest;
 import android.content.Context;
 import android.media.MediaDrm;
 import android.os.Debug;
@@ -10,9 +11,8 @@ import android.text.TextDirectionHeuristic;
 
 public final class TextLayoutCompat {
     public static int checkReadStoragePermission(Context context) {
-        String perm = "android.permission.READ_EXTERNAL_STORAGE";
         // Returns PERMISSION_GRANTED or PERMISSION_DENIED for READ_EXTERNAL_STORAGE.
-        return context.checkSelfPermission(perm);
+        return context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public static StaticLayout.Builder setIncludePadTrue(StaticLayout.Builder builder) {
