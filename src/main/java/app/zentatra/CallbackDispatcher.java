@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements ContentCommitListener,
                 return AppLovinNativeAdImpl.c((Function) target, (tl) input);
             default:
                 {
-                    ActivityRefCallback _this = (ActivityRefCallback) target;
+                    ActivityRefCallback callback = (ActivityRefCallback) target;
                     Cursor cursor = (Cursor) input;
                     codec.Encoding encoding = ActivityRefCallback.ENCODING;
                     // Rows are read from the cursor's current position onward, so rows already
@@ -156,8 +156,8 @@ public final class CallbackDispatcher implements ContentCommitListener,
                         // recorded as dropped with reason MESSAGE_TOO_OLD.
                         int id = cursor.getInt(0);
                         String event = cursor.getString(1);
-                        metrics.DroppedEvent.Reason eventAction = metrics.DroppedEvent.Reason.MESSAGE_TOO_OLD;
-                        _this.recordDropped(id, eventAction, event);
+                        metrics.DroppedEvent.Reason reason = metrics.DroppedEvent.Reason.MESSAGE_TOO_OLD;
+                        callback.recordDropped(id, reason, event);
                     }
                     return null;
                 }
@@ -210,15 +210,15 @@ public final class CallbackDispatcher implements ContentCommitListener,
         Uri inputContentUri = inputContentInfo.impl.getContentUri();
 
         ClipData clip = new ClipData(inputContentClipDescription, new ClipData.Item(inputContentUri));
-        // Both builders receive the same clip and source value 2, so the result does not depend on
+        // Both builders receive the same clip and source, so the result does not depend on
         // API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder = new contentinfo.ContentInfo.Api31Builder(clip, 2);
+            builder = new contentinfo.ContentInfo.Api31Builder(clip, android.view.ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             contentinfo.ContentInfo.CompatBuilder compatBuilder = new contentinfo.ContentInfo.CompatBuilder();
             builder = compatBuilder;
             compatBuilder.clip = clip;
-            compatBuilder.source = 2;
+            compatBuilder.source = android.view.ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(inputContentInfo.impl.getLinkUri());
         builder.setExtras(opts);
@@ -231,35 +231,35 @@ public final class CallbackDispatcher implements ContentCommitListener,
     @Override
     public final void registerCrashHandler(deferred.Provider provider) {
         analyticsbridge.AnalyticsDeferred appStateMonitor = (analyticsbridge.AnalyticsDeferred) target;
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         final analyticsapi.AnalyticsConnector analytics = (analyticsapi.AnalyticsConnector) provider.get();
 
-        final breadcrumbs.AnalyticsEventLogger eventCount = new breadcrumbs.AnalyticsEventLogger(analytics);
+        final breadcrumbs.AnalyticsEventLogger eventLogger = new breadcrumbs.AnalyticsEventLogger(analytics);
 
         final analyticsbridge.AnalyticsReceiver listener = new analyticsbridge.AnalyticsReceiver();
-        analyticsapi.ConnectorHandle analyticsConnector = analytics.registerListener("clx", listener);
-        if (analyticsConnector == null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
-            analyticsConnector = analytics.registerListener("crash", listener);
+        analyticsapi.ConnectorHandle handle = analytics.registerListener("clx", listener);
+        if (handle == null) {
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
+            handle = analytics.registerListener("crash", listener);
         }
-        if (analyticsConnector == null) {
+        if (handle == null) {
             return;
         }
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
 
-        final breadcrumbs.BreadcrumbSource rollOverBreadcrumb = new breadcrumbs.BreadcrumbSource();
-        final breadcrumbs.BlockingEventLogger sessionLogger = new breadcrumbs.BlockingEventLogger(eventCount, TimeUnit.MILLISECONDS);
+        final breadcrumbs.BreadcrumbSource breadcrumbSource = new breadcrumbs.BreadcrumbSource();
+        final breadcrumbs.BlockingEventLogger sessionLogger = new breadcrumbs.BlockingEventLogger(eventLogger, TimeUnit.MILLISECONDS);
 
         // Pending handlers are copied and both field pairs are set under the monitor's lock.
         // Another thread locking appStateMonitor therefore sees either the old pair or the new
         // pair, never a mix.
         synchronized (appStateMonitor) {
             for (breadcrumbhandlers.BreadcrumbHandler sub : (ArrayList<breadcrumbhandlers.BreadcrumbHandler>) appStateMonitor.pendingHandlers) {
-                rollOverBreadcrumb.addHandler(sub);
+                breadcrumbSource.addHandler(sub);
             }
-            listener.breadcrumbSource = rollOverBreadcrumb;
+            listener.breadcrumbSource = breadcrumbSource;
             listener.eventLogger = sessionLogger;
-            appStateMonitor.breadcrumbSource = rollOverBreadcrumb;
+            appStateMonitor.breadcrumbSource = breadcrumbSource;
             appStateMonitor.eventLogger = sessionLogger;
         }
     }
@@ -268,9 +268,9 @@ public final class CallbackDispatcher implements ContentCommitListener,
     // schedules nothing.
     @Override
     public final Object execute() {
-        EventRescheduler eventRecorder = (EventRescheduler) target;
-        for (transport.EventContext persistedEvent : eventRecorder.store.loadContexts()) {
-            eventRecorder.scheduler.schedule(persistedEvent, 1);
+        EventRescheduler rescheduler = (EventRescheduler) target;
+        for (transport.EventContext persistedEvent : rescheduler.store.loadContexts()) {
+            rescheduler.scheduler.schedule(persistedEvent, 1);
         }
         return null;
     }
