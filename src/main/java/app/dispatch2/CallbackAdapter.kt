@@ -94,7 +94,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val type: Int) :
     override fun handle(provider: ValueProvider) {
         val proxy = target as NativeComponentProxy
         // The result of this check is discarded.
-        Log.isLoggable("FirebaseCrashlytics", 3)
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
         // Stores the provided component into the proxy so later calls go to it.
         proxy.component.set(provider.get() as NativeComponent)
     }

@@ -43,11 +43,11 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runna
                 // going away.
                 if (!activity.isFinishing) {
                     val sdk = Build.VERSION.SDK_INT
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
                         // API 26 and 27 relaunch through the activity thread instead of recreate()
-                        val needsRelaunch = sdk == 26 || sdk == 27
+                        val needsRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                         val relaunch = RecreateHelper.requestRelaunchMethod
                         // The reflective path needs a stop method in either arity, and on 26 and
                         // 27 also the relaunch method; otherwise it falls through to a plain
