@@ -18,8 +18,8 @@ import result.CallbackResult
  * Does nothing when there is no current skin or it has no id.
  */
 internal suspend fun getPeltaRio(viewModel: PeltaRioViewModel) {
-    val skinId = viewModel.skinState.value ?: return
-    val id = skinId.id ?: return
+    val skin = viewModel.skinState.value ?: return
+    val id = skin.id ?: return
 
     viewModel.skinRepository.getSkinById(id).asResult()
         .flowOn(Dispatchers.IO)

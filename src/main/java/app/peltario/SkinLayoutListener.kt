@@ -18,24 +18,24 @@ class SkinLayoutListener(
         // runs only once.
         if (rootView.measuredWidth > 0 && rootView.measuredHeight > 0) {
             rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            val containerDetail = fragment.binding!!
-            val container = containerDetail.skinGlSurfaceView!!
+            val binding = fragment.binding!!
+            val surfaceView = binding.skinGlSurfaceView!!
 
             // Make the GL view square, sized to the container's height
-            container.layoutParams = container.layoutParams.apply {
+            surfaceView.layoutParams = surfaceView.layoutParams.apply {
                 // Both sides use the container's height, so a 600 px tall container gives a
                 // 600x600 view.
-                width = containerDetail.flSkinGLSurface.measuredHeight
-                height = containerDetail.flSkinGLSurface.measuredHeight
+                width = binding.flSkinGLSurface.measuredHeight
+                height = binding.flSkinGLSurface.measuredHeight
             }
 
             // Configure GL view
-            container.setEGLConfigChooser(8, 8, 8, 8, 16, 0)
-            container.holder.setFormat(PixelFormat.RGBA_8888)
-            container.holder.setFormat(PixelFormat.TRANSLUCENT)
-            val index = fragment.previewRenderer.value
-            container.bind(index, container.resources.displayMetrics.density)
-            container.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
+            surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0)
+            surfaceView.holder.setFormat(PixelFormat.RGBA_8888)
+            surfaceView.holder.setFormat(PixelFormat.TRANSLUCENT)
+            val renderer = fragment.previewRenderer.value
+            surfaceView.bind(renderer, surfaceView.resources.displayMetrics.density)
+            surfaceView.renderMode = GLSurfaceView.RENDERMODE_CONTINUOUSLY
             val model = (fragment.previewRenderer.value.model)
             if (model != null) {
                 // Set only after the view has been configured, so the model is never marked ready

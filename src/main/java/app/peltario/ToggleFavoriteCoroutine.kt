@@ -17,13 +17,13 @@ class ToggleFavoriteCoroutine(private val viewModel: PeltaRioViewModel) {
 
             // Missing favorite info becomes one stamped with the current epoch millis, and
             // existing info is cleared.
-            val updatedSkinEntities = skinEntity.copy(
+            val updatedSkin = skinEntity.copy(
                 favoriteInfo = if (skinEntity.favoriteInfo == null) FavoriteInfo(
                     favoriteAt = System.currentTimeMillis()
                 ) else null
             )
 
-            viewModel.skinRepository.saveSkins(arrayOf(updatedSkinEntities))
+            viewModel.skinRepository.saveSkins(arrayOf(updatedSkin))
             emit(Unit)
         }.asResult().flowOn(Dispatchers.IO)
 
