@@ -21,17 +21,17 @@ import mini.tools.minecrafthdskins.presentation.model.SkinUiModel
 import ui.databinding.SkinCardBinding
 
 internal class SkinListAdapter(
-    fragmentManager: FragmentActivity,
-    spanCount: Int,
-    nativeItemSpacing: Int,
+    activity: FragmentActivity,
+    startOffset: Int,
+    adInterval: Int,
     val fullWidth: Boolean,
     val onItemClick: (SkinUiModel) -> Unit
 ) : MiniNativeAdAdapter<SkinUiModel, RecyclerView.ViewHolder>(
-    fragmentManager,
+    activity,
     "native_skins",
     SkinUiModel.SkinUiModelDiffCallback(),
-    spanCount,
-    nativeItemSpacing,
+    startOffset,
+    adInterval,
     "skins_recommended_apps",
     2,
 ) {
@@ -40,7 +40,6 @@ internal class SkinListAdapter(
         // Holders and items for this adapter must be SkinViewHolder and SkinUiModel, or these
         // casts throw ClassCastException.
         holder as SkinViewHolder
-        item as SkinUiModel
         holder.binding.apply {
             setSkin(item)
             divider.setBackgroundColor(item.color)
@@ -78,9 +77,8 @@ internal class SkinListAdapter(
                     // In full-width mode the card fills the parent.
                     it.cardView.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
                     it.overlay.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        // A width of 0 in ConstraintLayout means match constraints, so the
-                        // container stretches between its constraints.
-                        width = 0
+                        // The container stretches between its constraints.
+                        width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     }
                 }
             }
@@ -110,7 +108,7 @@ internal class SkinListAdapter(
                     // with them.
                     it.cardView.updateLayoutParams { width = ViewGroup.LayoutParams.MATCH_PARENT }
                     it.overlay.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        width = 0
+                        width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                     }
                 }
             }
