@@ -5,7 +5,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
-internal fun <V> KSerializer<V>.toStateFlow(): KSerializer<Map<String, V>> = MapSerializer(String.serializer(), this)
+internal fun <V> KSerializer<V>.toMapSerializer(): KSerializer<Map<String, V>> = MapSerializer(String.serializer(), this)
 
 /**
  * Returns the same instance when its descriptor is nullable; otherwise its nullable form.
