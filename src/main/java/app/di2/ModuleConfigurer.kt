@@ -11,11 +11,11 @@ object ModuleConfigurer :
     Function1<Module, Unit> {
     override fun invoke(module: Module) {
         // Singles are created once; the two factories below rebuild on each get.
-        module.single<MiniApplication>(definition = ContextDefinition)
-        module.single<LocaleManager>(definition = RepositoryDefinition)
-        // The qualifier keeps this Context apart from the plain one that ServiceDefinition itself
-        // resolves.
-        module.factory<Context>(StringQualifier("localized"), ServiceDefinition)
+        module.single<MiniApplication>(definition = ApplicationDefinition)
+        module.single<LocaleManager>(definition = LocaleManagerDefinition)
+        // The qualifier keeps this Context apart from the plain one that
+        // LocalizedContextDefinition itself resolves.
+        module.factory<Context>(StringQualifier("localized"), LocalizedContextDefinition)
         module.factory<Resources>(definition = ResourcesDefinition)
     }
 }

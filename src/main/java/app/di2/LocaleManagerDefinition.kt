@@ -1,15 +1,15 @@
 package app.di2
 
-import android.content.Context
 import app.MiniApplication
+import locale.LocaleManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ContextDefinition :
-    Function2<Scope, ParametersHolder, MiniApplication> {
+object LocaleManagerDefinition :
+    Function2<Scope, ParametersHolder, LocaleManager> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): MiniApplication =
-        scope.get<Context>() as MiniApplication
+    ): LocaleManager =
+        LocaleManager(scope.get<MiniApplication>())
 }

@@ -5,7 +5,7 @@ import locale.LocaleManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ServiceDefinition :
+object LocalizedContextDefinition :
     Function2<Scope, ParametersHolder, Context> {
     override fun invoke(
         scope: Scope,

@@ -1,15 +1,15 @@
 package app.di2
 
+import android.content.Context
 import app.MiniApplication
-import locale.LocaleManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object RepositoryDefinition :
-    Function2<Scope, ParametersHolder, LocaleManager> {
+object ApplicationDefinition :
+    Function2<Scope, ParametersHolder, MiniApplication> {
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): LocaleManager =
-        LocaleManager(scope.get<MiniApplication>())
+    ): MiniApplication =
+        scope.get<Context>() as MiniApplication
 }
