@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.skins2.AppConfigImpl
 
-internal object CacheRepositoryFactory : Function2<Scope, ParametersHolder, AppConfigImpl> {
+internal object AppConfigFactory : Function2<Scope, ParametersHolder, AppConfigImpl> {
 
     /**
      * Both constructor arguments are resolved by type, in parameter order.

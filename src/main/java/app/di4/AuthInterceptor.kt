@@ -5,7 +5,7 @@ import okhttp3.Response
 import app.skins2.AppConfig
 
 // Adds the skin token from the app config as the Authorization header of every request
-internal class AuthInterceptor(private val tokenStore: AppConfig) : Interceptor {
+internal class AuthInterceptor(private val appConfig: AppConfig) : Interceptor {
 
     /**
      * addHeader keeps any existing Authorization header; the token is reread on every request.
@@ -13,7 +13,7 @@ internal class AuthInterceptor(private val tokenStore: AppConfig) : Interceptor 
     override fun intercept(chain: Interceptor.Chain): Response = chain
         .request()
         .newBuilder()
-        .addHeader("Authorization", tokenStore.getSkinToken())
+        .addHeader("Authorization", appConfig.getSkinToken())
         .build()
         .let(chain::proceed)
 }

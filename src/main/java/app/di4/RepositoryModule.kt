@@ -13,7 +13,7 @@ val repositoryModule = module {
     // Bound to the interfaces, so callers must ask for SkinService and AppConfig.
     single<SkinService> { RepositoryFactory.invoke(this, it) }
 
-    single<AppConfig> { CacheRepositoryFactory.invoke(this, it) }
+    single<AppConfig> { AppConfigFactory.invoke(this, it) }
 
     single<RemoteConfig> { LazyRemoteConfig() }
 
