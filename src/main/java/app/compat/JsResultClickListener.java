@@ -18,14 +18,14 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Each branch gets the same JsResult, dialog and button index.
         switch (this.mode) {
             case 0:
-                ib_2.h.a(this.jsResult, dialogInterface, i);
+                ib_2.h.a(this.jsResult, dialogInterface, which);
                 return;
             default:
-                ib_2.h.b(this.jsResult, dialogInterface, i);
+                ib_2.h.b(this.jsResult, dialogInterface, which);
                 return;
         }
     }

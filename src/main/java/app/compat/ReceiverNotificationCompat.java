@@ -14,16 +14,16 @@ public final class ReceiverNotificationCompat {
     }
 
     /**
-     * 4 is Context.RECEIVER_NOT_EXPORTED, so only this app can send it broadcasts.
+     * Only this app can send it broadcasts.
      */
     public static Intent registerReceiverNotExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        return context.registerReceiver(receiver, filter, 4);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static Intent registerNullReceiver(Context context, IntentFilter filter) {
         // With a null receiver nothing is registered; the call only returns the current sticky
         // Intent, or null.
-        return context.registerReceiver(null, filter, 4);
+        return context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void clearOutColorSpace(BitmapFactory.Options options) {
