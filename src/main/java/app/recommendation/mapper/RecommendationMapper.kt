@@ -22,11 +22,11 @@ class RecommendationMapper(
      */
     override fun mapList(list: List<HomeMenuItem>): ArrayList<SkinItem> {
         val result = ArrayList<SkinItem>()
-        list.forEach { m ->
-            if (m.type != MenuItemType.UNSUPPORTED) {
-                val packageName = m.data
+        list.forEach { item ->
+            if (item.type != MenuItemType.UNSUPPORTED) {
+                val packageName = item.data
                 // An APP item with null data skips the install check and is kept.
-                if (m.type == MenuItemType.APP && packageName != null) {
+                if (item.type == MenuItemType.APP && packageName != null) {
                     try {
                         context.packageManager.getPackageInfo(packageName, 0)
                         // Apps that are already installed are not recommended
@@ -35,7 +35,7 @@ class RecommendationMapper(
                         // Not installed: keep the item
                     }
                 }
-                result.add(toModel(m))
+                result.add(toModel(item))
             }
         }
         return result
