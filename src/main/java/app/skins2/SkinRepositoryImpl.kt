@@ -39,10 +39,10 @@ class SkinRepositoryImpl(
 
     /**
      * Fetches the id list into the cache directory and keeps only its first line, split on single
-     * spaces, as skinIds. If anything fails, the list becomes a generated number range when
-     * loading is false, and the previous list stays when loading is true.
+     * spaces, as skinIds. If anything fails, the list becomes a generated number range unless
+     * keepOnFailure is true, when the previous list stays.
      */
-    override fun setLoading(loading: Boolean) {
+    override fun downloadSkinIds(keepOnFailure: Boolean) {
         try {
             val url = URL(skinServerUrl(applicationContext) + "cacheskins/hdskins.txt")
             val connection: URLConnection = url.openConnection()
@@ -79,7 +79,7 @@ class SkinRepositoryImpl(
         } catch (e: Throwable) {
             // download or parsing failed; fall through to the generated id range
         }
-        if (!loading) {
+        if (!keepOnFailure) {
             skinIds.clear()
             // The generated list runs "199043", "199042", … "1", which is 199043 entries.
             for (i in 199043 downTo 1) {
@@ -108,7 +108,7 @@ class SkinRepositoryImpl(
         }
 
         return Flows.toStateFlow(flow {
-            emit(loadSkinIds(query, page))
+            emit(loadSkins(query, page))
         })
     }
 
@@ -146,11 +146,11 @@ class SkinRepositoryImpl(
         })
     }
 
-    private suspend fun loadSkinIds(
-        skinName: String,
+    private suspend fun loadSkins(
+        category: String,
         page: Int
     ): List<SkinEntity> {
-        val ids = when (skinName) {
+        return when (category) {
             "Top 100" -> skinApiService.fetchTopLikes(
                 serverAction = "get_top_likes_new",
                 clientName = "Hdskins",
@@ -172,8 +172,8 @@ class SkinRepositoryImpl(
                 )
             }
             "all_skins" -> {
-                // All skins pages through the id list that setLoading downloads.
-                if (skinIds.isEmpty()) setLoading(false)
+                // All skins pages through the id list that downloadSkinIds downloads.
+                if (skinIds.isEmpty()) downloadSkinIds(false)
                 skinApiService.fetchSkinsChunk(
                     serverAction = "get_skins_chunk",
                     clientName = "Hdskins",
@@ -182,7 +182,6 @@ class SkinRepositoryImpl(
             }
             else -> emptyList()
         }
-        return ids
     }
 
     private companion object {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface SkinService {
     fun search(id: String): StateFlow<SkinEntity?>
     suspend fun saveSkins(skins: Array<SkinEntity>)
-    fun setLoading(loading: Boolean)
+    fun downloadSkinIds(keepOnFailure: Boolean)
     fun getCachedSkins(): ArrayList<String>
     fun installSkin(skin: SkinEntity): StateFlow<Unit>
     suspend fun fetchSkinsPage(category: String, count: Int): StateFlow<List<SkinEntity>>
