@@ -31,7 +31,7 @@ class GuideFragment : BaseFragment<ListLayoutBinding, GuideViewModel>() {
    override val layoutId: Int = hdskins.minecraft.pe.free.R.layout.guide_fragment
 
    override fun setupViews() {
-      with(binding as ListLayoutBinding) {
+      with(binding) {
          toolbar.setNavigationOnClickListener {
             // The button stays disabled for 300 ms after a tap so repeated taps cannot call
             // navigateBack() twice.

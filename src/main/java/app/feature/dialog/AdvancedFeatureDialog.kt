@@ -30,8 +30,7 @@ class AdvancedFeatureDialog : DialogFragment() {
      * lazy, so it must not be read before the arguments are set.
      */
     val feature by lazy {
-        val args = arguments
-        args?.getParcelable<AdvancedFeature>("arg_advanced_feature")!!
+        arguments?.getParcelable<AdvancedFeature>("arg_advanced_feature")!!
     }
 
     val analyticsParams by lazy {
@@ -106,12 +105,12 @@ class AdvancedFeatureDialog : DialogFragment() {
         // The view event is logged only while a context is available. Each analytics entry is
         // copied as a string into the bundle.
         if (context != null) {
-            val appComponent = m_2.s(context)
+            val analytics = m_2.s(context)
             val bundle = Bundle()
             for ((key, value) in params) {
                 bundle.putString(key, value)
             }
-            appComponent.logger().logEvent(bundle, "view_advanced_feature")
+            analytics.logger().logEvent(bundle, "view_advanced_feature")
         }
     }
 
