@@ -278,14 +278,14 @@ public final class SkinImageUtils {
 	}
 
 	// Compares the outermost arm pixel columns against a reference pixel
-	public static boolean isSlimSkin(Bitmap skin)
+	public static boolean isClassicSkin(Bitmap skin)
 	{
-		// A null skin counts as not slim rather than throwing. An old layout is sampled in the newer
+		// A null skin counts as not classic rather than throwing. An old layout is sampled in the newer
 		// one, which has the other arm's rows. Widths of 128 or more use the sampling at doubled
 		// coordinates.
 		if (skin == null) return false;
 		if (isOldSkinFormat(skin)) skin = convertLegLayer(skin);
-		if (skin.getWidth() >= 128) return isSlimSkin128(skin);
+		if (skin.getWidth() >= 128) return isClassicSkin128(skin);
 
 		// If this sampled pixel is fully transparent zero, the answer is false without any further
 		// checks.
@@ -395,11 +395,11 @@ public final class SkinImageUtils {
 	}
 
 	/**
-	 * Mirrors isSlimSkin on the 128 layout. It samples every second pixel in both directions, so
+	 * Mirrors isClassicSkin on the 128 layout. It samples every second pixel in both directions, so
 	 * each 2x2 block is represented by its top-left pixel. For example, (54,20) becomes (108,40),
 	 * and the neighbour column 55 becomes 110.
 	 */
-	public static boolean isSlimSkin128(Bitmap skin)
+	public static boolean isClassicSkin128(Bitmap skin)
 	{
 		// A null skin gives false. The transparent-pixel early exit reads (108,44), the doubled
 		// form of (54,22).
@@ -548,7 +548,7 @@ public final class SkinImageUtils {
 	}
 
 	/**
-	 * Performs the same steps and arithmetic as stackScaledImage. The slim paths of
+	 * Performs the same steps and arithmetic as stackScaledImage. The classic paths of
 	 * composeFullBody call this one.
 	 */
 	public static Bitmap stackScaledImageAlt(Bitmap toBeResized, Bitmap bottom)
@@ -588,9 +588,9 @@ public final class SkinImageUtils {
 			if (isOldSkinFormat(skin))
 				skin = convertLegLayer(skin);
 			Bitmap fullBody;
-			// This isSlimSkin call itself dispatches to the 128 sampling, because the width here
+			// This isClassicSkin call itself dispatches to the 128 sampling, because the width here
 			// is at least 128.
-			if (isSlimSkin(skin))
+			if (isClassicSkin(skin))
 			{
 				Bitmap lArm = Bitmap.createBitmap(skin, 88, 104, 8, 24);
 				Bitmap rArm = Bitmap.createBitmap(skin, 104, 40, 8, 24);
@@ -836,7 +836,7 @@ public final class SkinImageUtils {
 				rLeg2.recycle();
 
 				Bitmap resizedBitmap = Bitmap.createScaledBitmap(fullFront, fullFront.getWidth() * 9, fullFront.getHeight() * 9, false);
-				// Head stacking is the same as the slim branch, using stackScaledImage.
+				// Head stacking is the same as the classic branch, using stackScaledImage.
 				fullBody = stackScaledImage(composeHead128(skin), resizedBitmap);
 
 				// Clean up
@@ -850,7 +850,7 @@ public final class SkinImageUtils {
 		else
 		{
 			// Sets up our Bitmaps for the Image Pieces
-			if (isSlimSkin(skin))
+			if (isClassicSkin(skin))
 			{
 				// Old skin layouts get the newer leg layout first
 				Bitmap source = skin;

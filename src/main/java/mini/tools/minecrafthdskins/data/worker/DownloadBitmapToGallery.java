@@ -78,8 +78,8 @@ public class DownloadBitmapToGallery extends Worker {
             if(SkinImageUtils.isOldSkinFormat(skin)) {
                 skinSource = SkinImageUtils.convertLegLayer(skin);
             }
-            boolean isSlim = SkinImageUtils.isSlimSkin128(skinSource);
-            if (isSlim) {
+            boolean isClassic = SkinImageUtils.isClassicSkin128(skinSource);
+            if (isClassic) {
                 Bitmap headFace = Bitmap.createBitmap(skinSource, 72, 104, 8, 24);
                 Bitmap headUnderside = Bitmap.createBitmap(skinSource, 88, 40, 8, 24);
                 Bitmap armLeft = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
@@ -90,7 +90,7 @@ public class DownloadBitmapToGallery extends Worker {
                 Bitmap chest = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
                 Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
                 Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
-                // Slim 128 canvas is (8 + 8 + 16) x (24 + 24) = 32 x 48. It is the column widths
+                // Classic 128 canvas is (8 + 8 + 16) x (24 + 24) = 32 x 48. It is the column widths
                 // side by side, with a top and a bottom row of 24 pixels each.
                 Bitmap compositeBg = Bitmap.createBitmap(headFace.getWidth() + headUnderside.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
                 for (int x = 0; x < headFace.getWidth(); x++) {
@@ -178,14 +178,14 @@ public class DownloadBitmapToGallery extends Worker {
                 // becomes 288 x 432, and a 16 x 24 one becomes 144 x 216.
                 Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
                 Bitmap skinHead = SkinImageUtils.buildHeadAvatar128(skin);
-                // The slim branches use the Alt stacking and the classic branches use the plain
+                // The classic branches use the Alt stacking and the slim branches use the plain
                 // one. Keep each pairing when editing a layout.
                 avatar = SkinImageUtils.stackScaledImageAlt(skinHead, scaledUpComposite);
                 // Freed only after stacking, since stackScaledImageAlt reads both inputs.
                 compositeBg.recycle();
                 scaledUpComposite.recycle();
             } else {
-                //classic 128
+                //slim 128
                 Bitmap headFace = Bitmap.createBitmap(skinSource, 88, 40, 6, 24);
                 Bitmap headUnderside = Bitmap.createBitmap(skinSource, 72, 104, 6, 24);
                 Bitmap armLeft = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
@@ -196,7 +196,7 @@ public class DownloadBitmapToGallery extends Worker {
                 Bitmap chest = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
                 Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
                 Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
-                // Classic 128 canvas is (8 + 8 + 16) x 48 = 32 x 48, the same as slim. Only the
+                // Slim 128 canvas is (8 + 8 + 16) x 48 = 32 x 48, the same as classic. Only the
                 // crop widths and offsets differ.
                 Bitmap compositeBg = Bitmap.createBitmap(legLeft.getWidth() + armRight.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
                 for (int x = 0; x < headFace.getWidth(); x++) {
@@ -286,7 +286,7 @@ public class DownloadBitmapToGallery extends Worker {
                 scaledUpComposite.recycle();
             }
 
-        } else if (SkinImageUtils.isSlimSkin(skin)) {
+        } else if (SkinImageUtils.isClassicSkin(skin)) {
 
             // old-format skins are converted before cropping
             Bitmap skinSource = skin;
@@ -306,7 +306,7 @@ public class DownloadBitmapToGallery extends Worker {
             Bitmap chest = Bitmap.createBitmap(skinSource, 20, 36, 8, 12);
             Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
             Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
-            // Slim 64 canvas is (4 + 4 + 8) x (12 + 12) = 16 x 24.
+            // Classic 64 canvas is (4 + 4 + 8) x (12 + 12) = 16 x 24.
             Bitmap compositeBg = Bitmap.createBitmap(headFace.getWidth() + headUnderside.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
             for (int x = 0; x < headFace.getWidth(); x++) {
                 for (int y = 0; y < headFace.getHeight(); y++) {
@@ -401,7 +401,7 @@ public class DownloadBitmapToGallery extends Worker {
                 skinSource = SkinImageUtils.convertLegLayer(skin);
             }
 
-            // Classic 64 parts are 3 wide. The "1 +" offsets below place them inside the 4-wide
+            // Slim 64 parts are 3 wide. The "1 +" offsets below place them inside the 4-wide
             // columns of the 16-wide canvas.
             Bitmap headFace = Bitmap.createBitmap(skinSource, 44, 20, 3, 12);
             Bitmap headUnderside = Bitmap.createBitmap(skinSource, 36, 52, 3, 12);
@@ -415,7 +415,7 @@ public class DownloadBitmapToGallery extends Worker {
             Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
             Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
 
-            // Width 4 + 4 + 8 = 16, height 12 + 12 = 24, the same canvas as slim 64.
+            // Width 4 + 4 + 8 = 16, height 12 + 12 = 24, the same canvas as classic 64.
             Bitmap compositeBg = Bitmap.createBitmap(legLeft.getWidth() +armRight.getWidth()+ armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
 
             for (int x = 0; x < headFace.getWidth(); x++) {

@@ -178,14 +178,14 @@ public class MakeSkinPack extends Worker {
             Bitmap skin = BitmapFactory.decodeFile(new File(packFolder, "skin_"+i+".png").getPath());
             if (skin != null) {
 
-                // The converted bitmap only feeds the slim check below; the PNG on disk is not
+                // The converted bitmap only feeds the classic check below; the PNG on disk is not
                 // rewritten.
                 if (SkinImageUtils.isOldSkinFormat(skin))
                     skin = SkinImageUtils.convertLegLayer(skin);
 
                 // the last entry gets no trailing comma
                 if (i == skinCount - 1) {
-                    if (SkinImageUtils.isSlimSkin(skin)) {
+                    if (SkinImageUtils.isClassicSkin(skin)) {
                         skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.custom\",\n" +
@@ -201,7 +201,7 @@ public class MakeSkinPack extends Worker {
                             "    }\n");
                     }
                 } else {
-                    if (SkinImageUtils.isSlimSkin(skin)) {
+                    if (SkinImageUtils.isClassicSkin(skin)) {
                         skinEntries.append("\t{\n" +
                             "      \"localization_name\": \"skin" + i + "\",\n" +
                             "      \"geometry\": \"geometry.humanoid.custom\",\n" +
