@@ -80,99 +80,99 @@ public class DownloadBitmapToGallery extends Worker {
             }
             boolean isClassic = SkinImageUtils.isClassicSkin128(skinSource);
             if (isClassic) {
-                Bitmap headFace = Bitmap.createBitmap(skinSource, 72, 104, 8, 24);
-                Bitmap headUnderside = Bitmap.createBitmap(skinSource, 88, 40, 8, 24);
-                Bitmap armLeft = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
-                Bitmap legLeft = Bitmap.createBitmap(skinSource, 40, 104, 8, 24);
-                Bitmap armRight = Bitmap.createBitmap(skinSource, 8, 40, 8, 24);
-                Bitmap legRight = Bitmap.createBitmap(skinSource, 104, 104, 8, 24);
-                Bitmap headTopper = Bitmap.createBitmap(skinSource, 88, 72, 8, 24);
-                Bitmap chest = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
-                Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
-                Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
+                Bitmap leftArm = Bitmap.createBitmap(skinSource, 72, 104, 8, 24);
+                Bitmap rightArm = Bitmap.createBitmap(skinSource, 88, 40, 8, 24);
+                Bitmap body = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
+                Bitmap leftLeg = Bitmap.createBitmap(skinSource, 40, 104, 8, 24);
+                Bitmap rightLeg = Bitmap.createBitmap(skinSource, 8, 40, 8, 24);
+                Bitmap leftArmOverlay = Bitmap.createBitmap(skinSource, 104, 104, 8, 24);
+                Bitmap rightArmOverlay = Bitmap.createBitmap(skinSource, 88, 72, 8, 24);
+                Bitmap bodyOverlay = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
+                Bitmap leftLegOverlay = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
+                Bitmap rightLegOverlay = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
                 // Classic 128 canvas is (8 + 8 + 16) x (24 + 24) = 32 x 48. It is the column widths
                 // side by side, with a top and a bottom row of 24 pixels each.
-                Bitmap compositeBg = Bitmap.createBitmap(headFace.getWidth() + headUnderside.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
-                for (int x = 0; x < headFace.getWidth(); x++) {
-                    for (int y = 0; y < headFace.getHeight(); y++) {
-                        compositeBg.setPixel(x, y, headUnderside.getPixel(x, y));
+                Bitmap compositeBg = Bitmap.createBitmap(leftArm.getWidth() + rightArm.getWidth() + body.getWidth(), leftArm.getHeight() + leftLeg.getHeight(), Bitmap.Config.ARGB_8888);
+                for (int x = 0; x < leftArm.getWidth(); x++) {
+                    for (int y = 0; y < leftArm.getHeight(); y++) {
+                        compositeBg.setPixel(x, y, rightArm.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < armLeft.getWidth(); x++) {
-                    for (int y = 0; y < armLeft.getHeight(); y++) {
-                        compositeBg.setPixel(headFace.getWidth() + x, y, armLeft.getPixel(x, y));
+                for (int x = 0; x < body.getWidth(); x++) {
+                    for (int y = 0; y < body.getHeight(); y++) {
+                        compositeBg.setPixel(leftArm.getWidth() + x, y, body.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < headUnderside.getWidth(); x++) {
-                    for (int y = 0; y < headUnderside.getHeight(); y++) {
-                        compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, headFace.getPixel(x, y));
+                for (int x = 0; x < rightArm.getWidth(); x++) {
+                    for (int y = 0; y < rightArm.getHeight(); y++) {
+                        compositeBg.setPixel(leftArm.getWidth() + body.getWidth() + x, y, leftArm.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < legLeft.getWidth(); x++) {
-                    for (int y = 0; y < legLeft.getHeight(); y++) {
-                        compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRight.getPixel(x, y));
+                for (int x = 0; x < leftLeg.getWidth(); x++) {
+                    for (int y = 0; y < leftLeg.getHeight(); y++) {
+                        compositeBg.setPixel(leftArm.getWidth() + x, body.getHeight() + y, rightLeg.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < armRight.getWidth(); x++) {
-                    for (int y = 0; y < armRight.getHeight(); y++) {
-                        compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, legLeft.getPixel(x, y));
+                for (int x = 0; x < rightLeg.getWidth(); x++) {
+                    for (int y = 0; y < rightLeg.getHeight(); y++) {
+                        compositeBg.setPixel(leftArm.getWidth() + leftLeg.getWidth() + x, body.getHeight() + y, leftLeg.getPixel(x, y));
                     }
                 }
 
 
                 // Overlay passes must run after all base passes. Pixels that are exactly 0 (fully
                 // transparent) are skipped so the base layer beneath stays visible.
-                for (int x = 0; x < headTopper.getWidth(); x++) {
-                    for (int y = 0; y < headTopper.getHeight(); y++) {
-                        if (headTopper.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(x, y, headTopper.getPixel(x, y));
+                for (int x = 0; x < rightArmOverlay.getWidth(); x++) {
+                    for (int y = 0; y < rightArmOverlay.getHeight(); y++) {
+                        if (rightArmOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(x, y, rightArmOverlay.getPixel(x, y));
                         }
                     }
                 }
 
-                for (int x = 0; x < chest.getWidth(); x++) {
-                    for (int y = 0; y < chest.getHeight(); y++) {
-                        if (chest.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(legRight.getWidth() + x, y, chest.getPixel(x, y));
+                for (int x = 0; x < bodyOverlay.getWidth(); x++) {
+                    for (int y = 0; y < bodyOverlay.getHeight(); y++) {
+                        if (bodyOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(leftArmOverlay.getWidth() + x, y, bodyOverlay.getPixel(x, y));
                         }
                     }
                 }
-                for (int x = 0; x < legRight.getWidth(); x++) {
-                    for (int y = 0; y < legRight.getHeight(); y++) {
-                        if (legRight.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, legRight.getPixel(x, y));
-                        }
-                    }
-                }
-
-                for (int x = 0; x < armRightBottom.getWidth(); x++) {
-                    for (int y = 0; y < armRightBottom.getHeight(); y++) {
-                        if (armRightBottom.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRightBottom.getPixel(x, y));
+                for (int x = 0; x < leftArmOverlay.getWidth(); x++) {
+                    for (int y = 0; y < leftArmOverlay.getHeight(); y++) {
+                        if (leftArmOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(leftArm.getWidth() + body.getWidth() + x, y, leftArmOverlay.getPixel(x, y));
                         }
                     }
                 }
 
-                for (int x = 0; x < armLeftBottom.getWidth(); x++) {
-                    for (int y = 0; y < armLeftBottom.getHeight(); y++) {
-                        if (armLeftBottom.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+                for (int x = 0; x < rightLegOverlay.getWidth(); x++) {
+                    for (int y = 0; y < rightLegOverlay.getHeight(); y++) {
+                        if (rightLegOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(leftArm.getWidth() + x, body.getHeight() + y, rightLegOverlay.getPixel(x, y));
+                        }
+                    }
+                }
+
+                for (int x = 0; x < leftLegOverlay.getWidth(); x++) {
+                    for (int y = 0; y < leftLegOverlay.getHeight(); y++) {
+                        if (leftLegOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(leftArm.getWidth() + leftLeg.getWidth() + x, body.getHeight() + y, leftLegOverlay.getPixel(x, y));
                         }
                     }
                 }
 
                 // The crops are only needed while copying pixels, so they are freed before the
                 // larger scaled bitmap is allocated. Nothing may read them after this.
-                headFace.recycle();
-                headUnderside.recycle();
-                armLeft.recycle();
-                legLeft.recycle();
-                armRight.recycle();
-                legRight.recycle();
-                headTopper.recycle();
-                chest.recycle();
-                armRightBottom.recycle();
-                armLeftBottom.recycle();
+                leftArm.recycle();
+                rightArm.recycle();
+                body.recycle();
+                leftLeg.recycle();
+                rightLeg.recycle();
+                leftArmOverlay.recycle();
+                rightArmOverlay.recycle();
+                bodyOverlay.recycle();
+                rightLegOverlay.recycle();
+                leftLegOverlay.recycle();
 
                 // Scaling by 9 with filtering off keeps hard pixel edges. A 32 x 48 composite
                 // becomes 288 x 432, and a 16 x 24 one becomes 144 x 216.
@@ -186,96 +186,96 @@ public class DownloadBitmapToGallery extends Worker {
                 scaledUpComposite.recycle();
             } else {
                 //slim 128
-                Bitmap headFace = Bitmap.createBitmap(skinSource, 88, 40, 6, 24);
-                Bitmap headUnderside = Bitmap.createBitmap(skinSource, 72, 104, 6, 24);
-                Bitmap armLeft = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
-                Bitmap legLeft = Bitmap.createBitmap(skinSource, 40, 104, 8, 24);
-                Bitmap armRight = Bitmap.createBitmap(skinSource, 8, 40, 8, 24);
-                Bitmap legRight = Bitmap.createBitmap(skinSource, 104, 104, 6, 24);
-                Bitmap headTopper = Bitmap.createBitmap(skinSource, 88, 72, 6, 24);
-                Bitmap chest = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
-                Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
-                Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
+                Bitmap rightArm = Bitmap.createBitmap(skinSource, 88, 40, 6, 24);
+                Bitmap leftArm = Bitmap.createBitmap(skinSource, 72, 104, 6, 24);
+                Bitmap body = Bitmap.createBitmap(skinSource, 40, 40, 16, 24);
+                Bitmap leftLeg = Bitmap.createBitmap(skinSource, 40, 104, 8, 24);
+                Bitmap rightLeg = Bitmap.createBitmap(skinSource, 8, 40, 8, 24);
+                Bitmap leftArmOverlay = Bitmap.createBitmap(skinSource, 104, 104, 6, 24);
+                Bitmap rightArmOverlay = Bitmap.createBitmap(skinSource, 88, 72, 6, 24);
+                Bitmap bodyOverlay = Bitmap.createBitmap(skinSource, 40, 72, 16, 24);
+                Bitmap leftLegOverlay = Bitmap.createBitmap(skinSource, 8, 104, 8, 24);
+                Bitmap rightLegOverlay = Bitmap.createBitmap(skinSource, 8, 72, 8, 24);
                 // Slim 128 canvas is (8 + 8 + 16) x 48 = 32 x 48, the same as classic. Only the
                 // crop widths and offsets differ.
-                Bitmap compositeBg = Bitmap.createBitmap(legLeft.getWidth() + armRight.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
-                for (int x = 0; x < headFace.getWidth(); x++) {
-                    for (int y = 0; y < headFace.getHeight(); y++) {
-                        compositeBg.setPixel(x + 2, y, headFace.getPixel(x, y));
+                Bitmap compositeBg = Bitmap.createBitmap(leftLeg.getWidth() + rightLeg.getWidth() + body.getWidth(), rightArm.getHeight() + leftLeg.getHeight(), Bitmap.Config.ARGB_8888);
+                for (int x = 0; x < rightArm.getWidth(); x++) {
+                    for (int y = 0; y < rightArm.getHeight(); y++) {
+                        compositeBg.setPixel(x + 2, y, rightArm.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < armLeft.getWidth(); x++) {
-                    for (int y = 0; y < armLeft.getHeight(); y++) {
-                        compositeBg.setPixel(2 + headFace.getWidth() + x, y, armLeft.getPixel(x, y));
+                for (int x = 0; x < body.getWidth(); x++) {
+                    for (int y = 0; y < body.getHeight(); y++) {
+                        compositeBg.setPixel(2 + rightArm.getWidth() + x, y, body.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < headUnderside.getWidth(); x++) {
-                    for (int y = 0; y < headUnderside.getHeight(); y++) {
-                        compositeBg.setPixel(2 + armLeft.getWidth() + headUnderside.getWidth() + x, y, headUnderside.getPixel(x, y));
+                for (int x = 0; x < leftArm.getWidth(); x++) {
+                    for (int y = 0; y < leftArm.getHeight(); y++) {
+                        compositeBg.setPixel(2 + body.getWidth() + leftArm.getWidth() + x, y, leftArm.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < armRight.getWidth(); x++) {
-                    for (int y = 0; y < armRight.getHeight(); y++) {
-                        compositeBg.setPixel(2 + headFace.getWidth() + x, armLeft.getHeight() + y, armRight.getPixel(x, y));
+                for (int x = 0; x < rightLeg.getWidth(); x++) {
+                    for (int y = 0; y < rightLeg.getHeight(); y++) {
+                        compositeBg.setPixel(2 + rightArm.getWidth() + x, body.getHeight() + y, rightLeg.getPixel(x, y));
                     }
                 }
-                for (int x = 0; x < legLeft.getWidth(); x++) {
-                    for (int y = 0; y < legLeft.getHeight(); y++) {
-                        compositeBg.setPixel(2 + armRight.getWidth() + headFace.getWidth() + x, armLeft.getHeight() + y, legLeft.getPixel(x, y));
+                for (int x = 0; x < leftLeg.getWidth(); x++) {
+                    for (int y = 0; y < leftLeg.getHeight(); y++) {
+                        compositeBg.setPixel(2 + rightLeg.getWidth() + rightArm.getWidth() + x, body.getHeight() + y, leftLeg.getPixel(x, y));
                     }
                 }
 
-                for (int x = 0; x < headTopper.getWidth(); x++) {
-                    for (int y = 0; y < headTopper.getHeight(); y++) {
-                        if (headTopper.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(2 + x, y, headTopper.getPixel(x, y));
+                for (int x = 0; x < rightArmOverlay.getWidth(); x++) {
+                    for (int y = 0; y < rightArmOverlay.getHeight(); y++) {
+                        if (rightArmOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + x, y, rightArmOverlay.getPixel(x, y));
                         }
                     }
                 }
 
-                for (int x = 0; x < chest.getWidth(); x++) {
-                    for (int y = 0; y < chest.getHeight(); y++) {
-                        if (chest.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(2 + headTopper.getWidth() + x, y, chest.getPixel(x, y));
+                for (int x = 0; x < bodyOverlay.getWidth(); x++) {
+                    for (int y = 0; y < bodyOverlay.getHeight(); y++) {
+                        if (bodyOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + rightArmOverlay.getWidth() + x, y, bodyOverlay.getPixel(x, y));
                         }
                     }
                 }
 
-                for (int x = 0; x < legRight.getWidth(); x++) {
-                    for (int y = 0; y < legRight.getHeight(); y++) {
-                        if (legRight.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(2 + chest.getWidth() + headFace.getWidth() + x, y, legRight.getPixel(x, y));
+                for (int x = 0; x < leftArmOverlay.getWidth(); x++) {
+                    for (int y = 0; y < leftArmOverlay.getHeight(); y++) {
+                        if (leftArmOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + bodyOverlay.getWidth() + rightArm.getWidth() + x, y, leftArmOverlay.getPixel(x, y));
                         }
                     }
                 }
 
-                for (int x = 0; x < armRightBottom.getWidth(); x++) {
-                    for (int y = 0; y < armRightBottom.getHeight(); y++) {
-                        if (armRightBottom.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(2 + headFace.getWidth() + x, armLeft.getHeight() + y, armRightBottom.getPixel(x, y));
+                for (int x = 0; x < rightLegOverlay.getWidth(); x++) {
+                    for (int y = 0; y < rightLegOverlay.getHeight(); y++) {
+                        if (rightLegOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + rightArm.getWidth() + x, body.getHeight() + y, rightLegOverlay.getPixel(x, y));
                         }
                     }
                 }
 
-                for (int x = 0; x < armLeftBottom.getWidth(); x++) {
-                    for (int y = 0; y < armLeftBottom.getHeight(); y++) {
-                        if (armLeftBottom.getPixel(x, y) != 0) {
-                            compositeBg.setPixel(2 + armRight.getWidth() + headFace.getWidth() + x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+                for (int x = 0; x < leftLegOverlay.getWidth(); x++) {
+                    for (int y = 0; y < leftLegOverlay.getHeight(); y++) {
+                        if (leftLegOverlay.getPixel(x, y) != 0) {
+                            compositeBg.setPixel(2 + rightLeg.getWidth() + rightArm.getWidth() + x, body.getHeight() + y, leftLegOverlay.getPixel(x, y));
                         }
                     }
                 }
 
 
-                headFace.recycle();
-                headUnderside.recycle();
-                armLeft.recycle();
-                legLeft.recycle();
-                armRight.recycle();
-                legRight.recycle();
-                headTopper.recycle();
-                chest.recycle();
-                armLeftBottom.recycle();
-                armRightBottom.recycle();
+                rightArm.recycle();
+                leftArm.recycle();
+                body.recycle();
+                leftLeg.recycle();
+                rightLeg.recycle();
+                leftArmOverlay.recycle();
+                rightArmOverlay.recycle();
+                bodyOverlay.recycle();
+                leftLegOverlay.recycle();
+                rightLegOverlay.recycle();
 
                 // With the 9x scale, the 32 x 48 layout becomes 288 x 432 before it is stacked
                 // with the head.
@@ -296,94 +296,94 @@ public class DownloadBitmapToGallery extends Worker {
                 skinSource = SkinImageUtils.convertLegLayer(skin);
             }
 
-            Bitmap headFace = Bitmap.createBitmap(skinSource, 36, 52, 4, 12);
-            Bitmap headUnderside = Bitmap.createBitmap(skinSource, 44, 20, 4, 12);
-            Bitmap armLeft = Bitmap.createBitmap(skinSource, 20, 20, 8, 12);
-            Bitmap legLeft = Bitmap.createBitmap(skinSource, 20, 52, 4, 12);
-            Bitmap armRight = Bitmap.createBitmap(skinSource, 4, 20, 4, 12);
-            Bitmap legRight = Bitmap.createBitmap(skinSource, 52, 52, 4, 12);
-            Bitmap headTopper = Bitmap.createBitmap(skinSource, 44, 36, 4, 12);
-            Bitmap chest = Bitmap.createBitmap(skinSource, 20, 36, 8, 12);
-            Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
-            Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
+            Bitmap leftArm = Bitmap.createBitmap(skinSource, 36, 52, 4, 12);
+            Bitmap rightArm = Bitmap.createBitmap(skinSource, 44, 20, 4, 12);
+            Bitmap body = Bitmap.createBitmap(skinSource, 20, 20, 8, 12);
+            Bitmap leftLeg = Bitmap.createBitmap(skinSource, 20, 52, 4, 12);
+            Bitmap rightLeg = Bitmap.createBitmap(skinSource, 4, 20, 4, 12);
+            Bitmap leftArmOverlay = Bitmap.createBitmap(skinSource, 52, 52, 4, 12);
+            Bitmap rightArmOverlay = Bitmap.createBitmap(skinSource, 44, 36, 4, 12);
+            Bitmap bodyOverlay = Bitmap.createBitmap(skinSource, 20, 36, 8, 12);
+            Bitmap leftLegOverlay = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
+            Bitmap rightLegOverlay = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
             // Classic 64 canvas is (4 + 4 + 8) x (12 + 12) = 16 x 24.
-            Bitmap compositeBg = Bitmap.createBitmap(headFace.getWidth() + headUnderside.getWidth() + armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
-            for (int x = 0; x < headFace.getWidth(); x++) {
-                for (int y = 0; y < headFace.getHeight(); y++) {
-                    compositeBg.setPixel(x, y, headUnderside.getPixel(x, y));
+            Bitmap compositeBg = Bitmap.createBitmap(leftArm.getWidth() + rightArm.getWidth() + body.getWidth(), leftArm.getHeight() + leftLeg.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < leftArm.getWidth(); x++) {
+                for (int y = 0; y < leftArm.getHeight(); y++) {
+                    compositeBg.setPixel(x, y, rightArm.getPixel(x, y));
                 }
             }
-            for (int x = 0; x < armLeft.getWidth(); x++) {
-                for (int y = 0; y < armLeft.getHeight(); y++) {
-                    compositeBg.setPixel(headFace.getWidth() + x, y, armLeft.getPixel(x, y));
+            for (int x = 0; x < body.getWidth(); x++) {
+                for (int y = 0; y < body.getHeight(); y++) {
+                    compositeBg.setPixel(leftArm.getWidth() + x, y, body.getPixel(x, y));
                 }
             }
-            for (int x = 0; x < headUnderside.getWidth(); x++) {
-                for (int y = 0; y < headUnderside.getHeight(); y++) {
-                    compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, headFace.getPixel(x, y));
+            for (int x = 0; x < rightArm.getWidth(); x++) {
+                for (int y = 0; y < rightArm.getHeight(); y++) {
+                    compositeBg.setPixel(leftArm.getWidth() + body.getWidth() + x, y, leftArm.getPixel(x, y));
                 }
             }
-            for (int x = 0; x < legLeft.getWidth(); x++) {
-                for (int y = 0; y < legLeft.getHeight(); y++) {
-                    compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRight.getPixel(x, y));
+            for (int x = 0; x < leftLeg.getWidth(); x++) {
+                for (int y = 0; y < leftLeg.getHeight(); y++) {
+                    compositeBg.setPixel(leftArm.getWidth() + x, body.getHeight() + y, rightLeg.getPixel(x, y));
                 }
             }
-            for (int x = 0; x < armRight.getWidth(); x++) {
-                for (int y = 0; y < armRight.getHeight(); y++) {
-                    compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, legLeft.getPixel(x, y));
+            for (int x = 0; x < rightLeg.getWidth(); x++) {
+                for (int y = 0; y < rightLeg.getHeight(); y++) {
+                    compositeBg.setPixel(leftArm.getWidth() + leftLeg.getWidth() + x, body.getHeight() + y, leftLeg.getPixel(x, y));
                 }
             }
 
-            for (int x = 0; x < headTopper.getWidth(); x++) {
-                for (int y = 0; y < headTopper.getHeight(); y++) {
-                    if (headTopper.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(x, y, headTopper.getPixel(x, y));
+            for (int x = 0; x < rightArmOverlay.getWidth(); x++) {
+                for (int y = 0; y < rightArmOverlay.getHeight(); y++) {
+                    if (rightArmOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(x, y, rightArmOverlay.getPixel(x, y));
                     }
                 }
             }
 
-            for (int x = 0; x < chest.getWidth(); x++) {
-                for (int y = 0; y < chest.getHeight(); y++) {
-                    if (chest.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(legRight.getWidth() + x, y, chest.getPixel(x, y));
+            for (int x = 0; x < bodyOverlay.getWidth(); x++) {
+                for (int y = 0; y < bodyOverlay.getHeight(); y++) {
+                    if (bodyOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(leftArmOverlay.getWidth() + x, y, bodyOverlay.getPixel(x, y));
                     }
                 }
             }
-            for (int x = 0; x < legRight.getWidth(); x++) {
-                for (int y = 0; y < legRight.getHeight(); y++) {
-                    if (legRight.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(headFace.getWidth() + armLeft.getWidth() + x, y, legRight.getPixel(x, y));
-                    }
-                }
-            }
-
-            for (int x = 0; x < armRightBottom.getWidth(); x++) {
-                for (int y = 0; y < armRightBottom.getHeight(); y++) {
-                    if (armRightBottom.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(headFace.getWidth() + x, armLeft.getHeight() + y, armRightBottom.getPixel(x, y));
+            for (int x = 0; x < leftArmOverlay.getWidth(); x++) {
+                for (int y = 0; y < leftArmOverlay.getHeight(); y++) {
+                    if (leftArmOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(leftArm.getWidth() + body.getWidth() + x, y, leftArmOverlay.getPixel(x, y));
                     }
                 }
             }
 
-            for (int x = 0; x < armLeftBottom.getWidth(); x++) {
-                for (int y = 0; y < armLeftBottom.getHeight(); y++) {
-                    if (armLeftBottom.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(headFace.getWidth() + legLeft.getWidth() + x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+            for (int x = 0; x < rightLegOverlay.getWidth(); x++) {
+                for (int y = 0; y < rightLegOverlay.getHeight(); y++) {
+                    if (rightLegOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(leftArm.getWidth() + x, body.getHeight() + y, rightLegOverlay.getPixel(x, y));
+                    }
+                }
+            }
+
+            for (int x = 0; x < leftLegOverlay.getWidth(); x++) {
+                for (int y = 0; y < leftLegOverlay.getHeight(); y++) {
+                    if (leftLegOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(leftArm.getWidth() + leftLeg.getWidth() + x, body.getHeight() + y, leftLegOverlay.getPixel(x, y));
                     }
                 }
             }
 
 
-            headFace.recycle();
-            headUnderside.recycle();
-            armLeft.recycle();
-            legLeft.recycle();
-            armRight.recycle();
-            legRight.recycle();
-            headTopper.recycle();
-            chest.recycle();
-            armRightBottom.recycle();
-            armLeftBottom.recycle();
+            leftArm.recycle();
+            rightArm.recycle();
+            body.recycle();
+            leftLeg.recycle();
+            rightLeg.recycle();
+            leftArmOverlay.recycle();
+            rightArmOverlay.recycle();
+            bodyOverlay.recycle();
+            rightLegOverlay.recycle();
+            leftLegOverlay.recycle();
 
             Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
             // buildHeadAvatar is given skin, not skinSource, so the head comes from the unconverted
@@ -403,106 +403,106 @@ public class DownloadBitmapToGallery extends Worker {
 
             // Slim 64 parts are 3 wide. The "1 +" offsets below place them inside the 4-wide
             // columns of the 16-wide canvas.
-            Bitmap headFace = Bitmap.createBitmap(skinSource, 44, 20, 3, 12);
-            Bitmap headUnderside = Bitmap.createBitmap(skinSource, 36, 52, 3, 12);
-            Bitmap armLeft = Bitmap.createBitmap(skinSource, 20, 20, 8, 12);
-            Bitmap legLeft = Bitmap.createBitmap(skinSource, 20, 52, 4, 12);
-            Bitmap armRight = Bitmap.createBitmap(skinSource, 4, 20, 4, 12);
-            Bitmap legRight = Bitmap.createBitmap(skinSource, 52, 52, 3, 12);
-            Bitmap headTopper = Bitmap.createBitmap(skinSource, 44, 36, 3, 12);
-            Bitmap chest = Bitmap.createBitmap(skinSource, 20, 36, 8, 12);
+            Bitmap rightArm = Bitmap.createBitmap(skinSource, 44, 20, 3, 12);
+            Bitmap leftArm = Bitmap.createBitmap(skinSource, 36, 52, 3, 12);
+            Bitmap body = Bitmap.createBitmap(skinSource, 20, 20, 8, 12);
+            Bitmap leftLeg = Bitmap.createBitmap(skinSource, 20, 52, 4, 12);
+            Bitmap rightLeg = Bitmap.createBitmap(skinSource, 4, 20, 4, 12);
+            Bitmap leftArmOverlay = Bitmap.createBitmap(skinSource, 52, 52, 3, 12);
+            Bitmap rightArmOverlay = Bitmap.createBitmap(skinSource, 44, 36, 3, 12);
+            Bitmap bodyOverlay = Bitmap.createBitmap(skinSource, 20, 36, 8, 12);
 
-            Bitmap armLeftBottom = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
-            Bitmap armRightBottom = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
+            Bitmap leftLegOverlay = Bitmap.createBitmap(skinSource, 4, 52, 4, 12);
+            Bitmap rightLegOverlay = Bitmap.createBitmap(skinSource, 4, 36, 4, 12);
 
             // Width 4 + 4 + 8 = 16, height 12 + 12 = 24, the same canvas as classic 64.
-            Bitmap compositeBg = Bitmap.createBitmap(legLeft.getWidth() +armRight.getWidth()+ armLeft.getWidth(), headFace.getHeight() + legLeft.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap compositeBg = Bitmap.createBitmap(leftLeg.getWidth() +rightLeg.getWidth()+ body.getWidth(), rightArm.getHeight() + leftLeg.getHeight(), Bitmap.Config.ARGB_8888);
 
-            for (int x = 0; x < headFace.getWidth(); x++) {
-                for (int y = 0; y < headFace.getHeight(); y++) {
-                    compositeBg.setPixel(x + 1, y, headFace.getPixel(x, y));
-
-                }
-            }
-            for (int x = 0; x < armLeft.getWidth(); x++) {
-                for (int y = 0; y < armLeft.getHeight(); y++) {
-                    compositeBg.setPixel(1+headFace.getWidth()+x, y, armLeft.getPixel(x, y));
-                }
-            }
-            for (int x = 0; x < headUnderside.getWidth(); x++) {
-                for (int y = 0; y < headUnderside.getHeight(); y++) {
-                    compositeBg.setPixel(armLeft.getWidth() + armRight.getWidth() + x, y, headUnderside.getPixel(x, y));
+            for (int x = 0; x < rightArm.getWidth(); x++) {
+                for (int y = 0; y < rightArm.getHeight(); y++) {
+                    compositeBg.setPixel(x + 1, y, rightArm.getPixel(x, y));
 
                 }
             }
+            for (int x = 0; x < body.getWidth(); x++) {
+                for (int y = 0; y < body.getHeight(); y++) {
+                    compositeBg.setPixel(1+rightArm.getWidth()+x, y, body.getPixel(x, y));
+                }
+            }
+            for (int x = 0; x < leftArm.getWidth(); x++) {
+                for (int y = 0; y < leftArm.getHeight(); y++) {
+                    compositeBg.setPixel(body.getWidth() + rightLeg.getWidth() + x, y, leftArm.getPixel(x, y));
 
-            for (int x = 0; x < armRight.getWidth(); x++) {
-                for (int y = 0; y < armRight.getHeight(); y++) {
-                    compositeBg.setPixel(1+headFace.getWidth()+x, armLeft.getHeight()+y, armRight.getPixel(x, y));
                 }
             }
 
-            for (int x = 0; x < legLeft.getWidth(); x++) {
-                for (int y = 0; y < legLeft.getHeight(); y++) {
-                    compositeBg.setPixel(1+headFace.getWidth()+armRight.getWidth()+x, armLeft.getHeight()+y, legLeft.getPixel(x, y));
+            for (int x = 0; x < rightLeg.getWidth(); x++) {
+                for (int y = 0; y < rightLeg.getHeight(); y++) {
+                    compositeBg.setPixel(1+rightArm.getWidth()+x, body.getHeight()+y, rightLeg.getPixel(x, y));
+                }
+            }
+
+            for (int x = 0; x < leftLeg.getWidth(); x++) {
+                for (int y = 0; y < leftLeg.getHeight(); y++) {
+                    compositeBg.setPixel(1+rightArm.getWidth()+rightLeg.getWidth()+x, body.getHeight()+y, leftLeg.getPixel(x, y));
                 }
             }
 
             // Overlay passes follow the base passes, and transparent pixels (value 0) are skipped,
             // so the order between the two groups matters.
-            for (int x = 0; x < headTopper.getWidth(); x++) {
-                for (int y = 0; y < headTopper.getHeight(); y++) {
-                    if (headTopper.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(1 + x, y, headTopper.getPixel(x, y));
+            for (int x = 0; x < rightArmOverlay.getWidth(); x++) {
+                for (int y = 0; y < rightArmOverlay.getHeight(); y++) {
+                    if (rightArmOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1 + x, y, rightArmOverlay.getPixel(x, y));
                     }
                 }
             }
 
 
-            for (int x = 0; x < chest.getWidth(); x++) {
-                for (int y = 0; y < chest.getHeight(); y++) {
-                    if (chest.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(1+headTopper.getWidth()+x, y, chest.getPixel(x, y));
+            for (int x = 0; x < bodyOverlay.getWidth(); x++) {
+                for (int y = 0; y < bodyOverlay.getHeight(); y++) {
+                    if (bodyOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1+rightArmOverlay.getWidth()+x, y, bodyOverlay.getPixel(x, y));
                     }
                 }
             }
 
-            for (int x = 0; x < legRight.getWidth(); x++) {
-                for (int y = 0; y < legRight.getHeight(); y++) {
-                    if (legRight.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(1+chest.getWidth()+headFace.getWidth()+x, y, legRight.getPixel(x, y));
+            for (int x = 0; x < leftArmOverlay.getWidth(); x++) {
+                for (int y = 0; y < leftArmOverlay.getHeight(); y++) {
+                    if (leftArmOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1+bodyOverlay.getWidth()+rightArm.getWidth()+x, y, leftArmOverlay.getPixel(x, y));
                     }
                 }
             }
 
-            for (int x = 0; x < armRightBottom.getWidth(); x++) {
-                for (int y = 0; y < armRightBottom.getHeight(); y++) {
-                    if (armRightBottom.getPixel(x, y) != 0) {
-                        compositeBg.setPixel(1+headTopper.getWidth()+x, armLeft.getHeight()+y, armRightBottom.getPixel(x, y));
+            for (int x = 0; x < rightLegOverlay.getWidth(); x++) {
+                for (int y = 0; y < rightLegOverlay.getHeight(); y++) {
+                    if (rightLegOverlay.getPixel(x, y) != 0) {
+                        compositeBg.setPixel(1+rightArmOverlay.getWidth()+x, body.getHeight()+y, rightLegOverlay.getPixel(x, y));
                     }
                 }
             }
 
-            for (int x = 0; x < armLeftBottom.getWidth(); x++) {
-                for (int y = 0; y < armLeftBottom.getHeight(); y++) {
-                    if (armLeftBottom.getPixel(x, y) != 0) {
+            for (int x = 0; x < leftLegOverlay.getWidth(); x++) {
+                for (int y = 0; y < leftLegOverlay.getHeight(); y++) {
+                    if (leftLegOverlay.getPixel(x, y) != 0) {
 
-                        compositeBg.setPixel(1+headFace.getWidth()+armRight.getWidth()+x, armLeft.getHeight() + y, armLeftBottom.getPixel(x, y));
+                        compositeBg.setPixel(1+rightArm.getWidth()+rightLeg.getWidth()+x, body.getHeight() + y, leftLegOverlay.getPixel(x, y));
 
                     }
                 }
             }
 
-            headFace.recycle();
-            headUnderside.recycle();
-            armLeft.recycle();
-            legLeft.recycle();
-            armRight.recycle();
-            legRight.recycle();
-            headTopper.recycle();
-            chest.recycle();
-            armRightBottom.recycle();
-            armLeftBottom.recycle();
+            rightArm.recycle();
+            leftArm.recycle();
+            body.recycle();
+            leftLeg.recycle();
+            rightLeg.recycle();
+            leftArmOverlay.recycle();
+            rightArmOverlay.recycle();
+            bodyOverlay.recycle();
+            rightLegOverlay.recycle();
+            leftLegOverlay.recycle();
 
             // 16 x 24 scaled by 9 gives 144 x 216.
             Bitmap scaledUpComposite = Bitmap.createScaledBitmap(compositeBg, compositeBg.getWidth() * 9, compositeBg.getHeight() * 9, false);
